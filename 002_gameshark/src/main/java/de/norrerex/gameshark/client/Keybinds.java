@@ -1,0 +1,75 @@
+package de.norrerex.gameshark.client;
+
+import de.norrerex.gameshark.file.Data;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.settings.KeyBinding;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.client.registry.ClientRegistry;
+
+public class Keybinds {
+    private static final String CATEGORY = "key.categories.gameshark";
+
+    // Default keys are GLFW key codes
+    private final KeyBinding toggle = new KeyBinding("key.gs_toggle", 92, CATEGORY);
+    private final KeyBinding switchModeRight = new KeyBinding("key.gs_switch_right", 61, CATEGORY);
+    private final KeyBinding switchModeLeft = new KeyBinding("key.gs_switch_left", 45, CATEGORY);
+    private final KeyBinding toggleMode = new KeyBinding("key.gs_toggle_mode", 44, CATEGORY);
+    private final KeyBinding minimized = new KeyBinding("key.gs_minimized", 46, CATEGORY);
+    private final KeyBinding hideCrosshairs = new KeyBinding("key.gs_crosshairs", 59, CATEGORY);
+    private final KeyBinding customs = new KeyBinding("key.gs_customs", 39, CATEGORY);
+
+    public Keybinds() {
+        ClientRegistry.registerKeyBinding(this.toggle);
+        ClientRegistry.registerKeyBinding(this.switchModeRight);
+        ClientRegistry.registerKeyBinding(this.switchModeLeft);
+        ClientRegistry.registerKeyBinding(this.toggleMode);
+        ClientRegistry.registerKeyBinding(this.minimized);
+        ClientRegistry.registerKeyBinding(this.hideCrosshairs);
+        ClientRegistry.registerKeyBinding(this.customs);
+    }
+
+    @SubscribeEvent
+    public void onKeyPress(InputEvent.KeyInputEvent event) {
+        // Only GLFW press actions (1) count, so holding a key does not toggle repeatedly.
+        if(event.getAction() != 1) {
+            return;
+        }
+        if(Minecraft.func_71410_x().field_71462_r != null) {
+            return;
+        }
+        // With no modes available every keybind here is ignored, including the one that opens the
+        // customs screen.
+        if(ClientSettings.getAllModes().isEmpty()) {
+            return;
+        }
+
+        Data data = Data.getInstance();
+        if(isKey(this.minimized, event)) {
+            // Toggles of stored flags are saved at once; mode switches below do not call
+            // saveInstance here.
+            data.setMinimized(!data.isMinimized());
+            Data.saveInstance();
+        } else if (isKey(this.switchModeLeft, event)) {
+            ClientSettings.getNextMode();
+        } else if (isKey(this.switchModeRight, event)) {
+            ClientSettings.getPreviousMode();
+        } else if (isKey(this.toggleMode, event)) {
+            Data.toggleMode();
+        } else if (isKey(this.toggle, event)) {
+            data.setEnabled(!data.isEnabled());
+            Data.saveInstance();
+        } else if (isKey(this.hideCrosshairs, event)) {
+            data.setCrosshairs(!data.isCrosshairs());
+            Data.saveInstance();
+        } else if (isKey(this.customs, event)) {
+            Minecraft.func_71410_x().func_147108_a(new CustomsScreen());
+        }
+    }
+
+    private boolean isKey(KeyBinding keyBinding, InputEvent.KeyInputEvent event) {
+        // Matches on both key code and scan code.
+        return keyBinding.func_197976_a(event.getKey(), event.getScanCode());
+    }
+}
