@@ -5,7 +5,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 import com.pixelmonmod.pixelmon.api.util.helpers.ResourceLocationHelper;
 import com.pixelmonmod.pixelmon.client.gui.ScreenHelper;
 
-import de.norrerex.atlantis.pixelmon.util.LazyPokemonSpecification;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 import de.norrerex.gameshark.file.Data;
 
 import java.util.List;

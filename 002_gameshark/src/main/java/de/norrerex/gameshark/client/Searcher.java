@@ -4,7 +4,7 @@ import com.google.common.collect.Lists;
 import com.google.common.collect.Maps;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
-import de.norrerex.atlantis.pixelmon.util.LazyPokemonSpecification;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 import de.norrerex.atlantis.util.concurrency.AtlantisThreadPool;
 import de.norrerex.atlantis.util.level.Position;
 import de.norrerex.gameshark.file.Data;

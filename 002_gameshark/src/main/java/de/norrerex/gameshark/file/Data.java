@@ -4,7 +4,7 @@ import com.google.common.collect.Sets;
 
 import de.norrerex.atlantis.file.auto.AtlantisConfig;
 import de.norrerex.atlantis.file.datatypes.Configuration;
-import de.norrerex.atlantis.pixelmon.util.LazyPokemonSpecification;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 import de.norrerex.gameshark.AtlantisProxy;
 import de.norrerex.gameshark.client.ClientSettings;
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 import com.pixelmonmod.pixelmon.api.util.helpers.JsonHelper;
 
-import de.norrerex.atlantis.pixelmon.util.LazyPokemonSpecification;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 import de.norrerex.gameshark.Gameshark;
 
 import java.awt.Color;

@@ -26,7 +26,7 @@ import com.pixelmonmod.pixelmon.entities.npcs.NPCTrainer;
 import de.norrerex.atlantis.file.auto.AtlantisConfig;
 import de.norrerex.atlantis.file.auto.LoadOrder;
 import de.norrerex.atlantis.file.datatypes.Configuration;
-import de.norrerex.atlantis.pixelmon.util.LazyPokemonSpecification;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 import de.norrerex.gameshark.AtlantisProxy;
 
 import java.awt.Color;

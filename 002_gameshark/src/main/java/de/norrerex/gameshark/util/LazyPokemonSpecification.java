@@ -45,6 +45,10 @@ public class LazyPokemonSpecification {
 	public LazyPokemonSpecification(String specString) {
 		this.specString = specString;
 	}
+
+	public static LazyPokemonSpecification of(String specString) {
+		return new LazyPokemonSpecification(specString);
+	}
 	
 	public PokemonSpecification getSpec() {
 		if (spec == null) {

@@ -1,0 +1,10 @@
+// Stand-in for Pixelmon 8's EnumBossMode.
+package com.pixelmonmod.pixelmon.enums;
+
+public enum EnumBossMode {
+    NotBoss,
+    Uncommon,
+    Rare,
+    Legendary,
+    Ultimate
+}

@@ -1,0 +1,10 @@
+// Stand-in for Pixelmon 9's MoveSkill: an external move by id.
+package com.pixelmonmod.pixelmon.api.moveskills;
+
+public class MoveSkill {
+    public final String id;
+
+    public MoveSkill(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Pixelmon 9's EnumGrowth.
+package com.pixelmonmod.pixelmon.enums;
+
+public enum EnumGrowth {
+    Pygmy, Ordinary, Huge
+}

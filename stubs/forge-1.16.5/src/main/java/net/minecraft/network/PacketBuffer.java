@@ -1,0 +1,54 @@
+// Stand-in for Minecraft 1.16.5's PacketBuffer: a netty ByteBuf with Minecraft's strings
+// (VarInt byte length, then UTF-8; lengths checked as the game does; netty-codec is not used, so plain exceptions).
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.WrappedByteBuf;
+
+import java.nio.charset.StandardCharsets;
+
+public class PacketBuffer extends WrappedByteBuf {
+    public PacketBuffer(ByteBuf buf) {
+        super(buf);
+    }
+
+    public PacketBuffer func_211400_a(String string, int maxLength) {
+        byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
+        if (bytes.length > maxLength) throw new IllegalArgumentException("String too big (was " + bytes.length + " bytes encoded, max " + maxLength + ")");
+        writeVarInt(bytes.length);
+        writeBytes(bytes);
+        return this;
+    }
+
+    public PacketBuffer func_180714_a(String string) {
+        return func_211400_a(string, 32767);
+    }
+
+    public String func_218666_n() {
+        int length = readVarInt();
+        if (length > 32767 * 4) throw new IllegalStateException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + 32767 * 4 + ")");
+        if (length < 0) throw new IllegalStateException("The received encoded string buffer length is less than zero! Weird string!");
+        String string = toString(readerIndex(), length, StandardCharsets.UTF_8);
+        readerIndex(readerIndex() + length);
+        if (string.length() > 32767) throw new IllegalStateException("The received string length is longer than maximum allowed (" + string.length() + " > 32767)");
+        return string;
+    }
+
+    public void writeVarInt(int value) {
+        while ((value & -128) != 0) {
+            writeByte(value & 127 | 128);
+            value >>>= 7;
+        }
+        writeByte(value);
+    }
+
+    public int readVarInt() {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
+            byte b = readByte();
+            value |= (b & 127) << shift;
+            if (shift > 28) throw new RuntimeException("VarInt too big");
+            if ((b & 128) != 128) return value;
+        }
+    }
+}

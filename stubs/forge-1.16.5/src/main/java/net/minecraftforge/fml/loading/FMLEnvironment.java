@@ -1,0 +1,12 @@
+// Stand-in for Forge's FMLEnvironment: the stand-in game is a client (with an integrated server).
+package net.minecraftforge.fml.loading;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+public class FMLEnvironment {
+    public static final Dist dist = Dist.CLIENT;
+
+    private FMLEnvironment() {
+        throw new IllegalStateException("Cannot instantiate this class");
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Forge's PacketDistributor: only PLAYER (one player) is used.
+package net.minecraftforge.fml.network;
+
+import java.util.function.Supplier;
+
+import net.minecraft.entity.player.ServerPlayerEntity;
+
+public class PacketDistributor<T> {
+    public static final PacketDistributor<ServerPlayerEntity> PLAYER = new PacketDistributor<>();
+
+    public PacketTarget with(Supplier<T> target) {
+        return new PacketTarget((ServerPlayerEntity) target.get());
+    }
+
+    public static class PacketTarget {
+        private final ServerPlayerEntity player;
+
+        PacketTarget(ServerPlayerEntity player) {
+            this.player = player;
+        }
+
+        public ServerPlayerEntity getPlayer() {
+            return player;
+        }
+    }
+}
