@@ -12,6 +12,7 @@ import de.norrerex.gameshark.file.SearchMode;
 import de.norrerex.gameshark.network.PacketRegistry;
 import de.norrerex.gameshark.util.HasPaletteRequirement;
 import de.norrerex.gameshark.util.IsBossRequirement;
+import de.norrerex.gameshark.util.LazyPokemonSpecification;
 
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
@@ -51,9 +52,10 @@ public class Gameshark {
         bus.addListener(Gameshark::initClient);
         bus.addListener(Gameshark::postInit);
 
-        // Runs at construction, before any of the setup listeners above fire, so SearchMode has
-        // its adapter before those phases run.
-        AtlantisProxy.getConfig().registerTypeAdapters(config -> config.registerTypeAdapter(SearchMode.class, new SearchMode.TypeAdapter()));
+        // Runs at construction, before any of the setup listeners above fire, so SearchMode and
+        // LazyPokemonSpecification have their adapters before those phases run.
+        AtlantisProxy.getConfig().registerTypeAdapters(config -> config.registerTypeAdapter(SearchMode.class, new SearchMode.TypeAdapter())
+                .registerTypeAdapter(LazyPokemonSpecification.class, new LazyPokemonSpecification.TypeAdapter()));
     }
 
     @SubscribeEvent

@@ -19,13 +19,13 @@ import net.minecraftforge.fml.network.PacketDistributor;
 public class ServerSearchModesPacket extends Packet {
 
     /**
-     * Set either from the server's settings (sender side) or from the buffer (receiver side),
-     * never both.
+     * Set either from a copy of the server's modes, filtered for the receiving player (sender
+     * side), or from the buffer (receiver side), never both.
      */
     private List<SearchMode> searchModes;
 
     public ServerSearchModesPacket(ServerPlayerEntity player) {
-        searchModes = Settings.getInstance().getModes();
+        searchModes = Lists.newArrayList(Settings.getInstance().getModes());
         // A mode with an empty permission is sent to everyone. Otherwise the player must hold that
         // permission.
         searchModes.removeIf(mode -> !mode.getPermission().isEmpty() && !PermissionUtils.hasPermission(player, mode.getPermission()));

@@ -26,12 +26,8 @@ public class CommandDispatcher<S> {
         int space = input.indexOf(' ');
         LiteralArgumentBuilder<S> literal = literals.get(space < 0 ? input : input.substring(0, space));
         if (literal == null) throw new CommandSyntaxException("Unknown command");
+        if (space < 0) return literal.getCommand().run(new CommandContext<>(source, input, ImmutableMap.of()));
         RequiredArgumentBuilder<S, ?> argument = literal.getArgument();
-        if (space < 0) {
-            if (literal.getCommand() == null) throw new CommandSyntaxException("Incomplete command");
-            return literal.getCommand().run(new CommandContext<>(source, input, ImmutableMap.of()));
-        }
-        if (argument == null) throw new CommandSyntaxException("Incorrect argument for command");
         return argument.getCommand().run(new CommandContext<>(source, input, ImmutableMap.of(argument.getName(), input.substring(space + 1))));
     }
 
@@ -42,7 +38,7 @@ public class CommandDispatcher<S> {
         }
         LiteralArgumentBuilder<S> literal = literals.get(input.substring(0, space));
         SuggestionsBuilder builder = new SuggestionsBuilder(input, space + 1);
-        if (literal == null || literal.getArgument() == null || literal.getArgument().getSuggestionsProvider() == null) return builder.buildFuture();
+        if (literal == null) return builder.buildFuture();
         return literal.getArgument().getSuggestionsProvider().getSuggestions(new CommandContext<>(source, input, ImmutableMap.of()), builder);
     }
 }

@@ -22,10 +22,6 @@ public abstract class AbstractSpecification<A, B> {
         return true;
     }
 
-    public void apply(A data) {
-        for (Requirement<A, B, ?> requirement : requirements) requirement.applyData(data);
-    }
-
     @Override
     public String toString() {
         return text;

@@ -26,11 +26,11 @@ public class PacketBuffer extends WrappedByteBuf {
 
     public String func_218666_n() {
         int length = readVarInt();
-        if (length > 32767 * 4) throw new IllegalStateException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + 32767 * 4 + ")");
-        if (length < 0) throw new IllegalStateException("The received encoded string buffer length is less than zero! Weird string!");
+        if (length > 32767 * 4) throw new IllegalStateException("Encoded string too long: " + length);
+        if (length < 0) throw new IllegalStateException("Negative string length");
         String string = toString(readerIndex(), length, StandardCharsets.UTF_8);
         readerIndex(readerIndex() + length);
-        if (string.length() > 32767) throw new IllegalStateException("The received string length is longer than maximum allowed (" + string.length() + " > 32767)");
+        if (string.length() > 32767) throw new IllegalStateException("String too long: " + string.length());
         return string;
     }
 

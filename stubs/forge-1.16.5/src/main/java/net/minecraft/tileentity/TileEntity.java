@@ -2,6 +2,7 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -12,6 +13,11 @@ public class TileEntity {
 
     public TileEntity(TileEntityType type) {
         this.type = type;
+    }
+
+    /** A full block's entity of that registry name. */
+    public TileEntity(String namespace, String path) {
+        this(new TileEntityType(new ResourceLocation(namespace, path), 1, 1));
     }
 
     public void place(World world, BlockPos pos) {

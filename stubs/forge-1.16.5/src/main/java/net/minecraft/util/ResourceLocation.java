@@ -18,16 +18,6 @@ public class ResourceLocation {
     }
 
     @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation && toString().equals(o.toString());
-    }
-
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
-    @Override
     public String toString() {
         return namespace + ":" + path;
     }

@@ -1,7 +1,6 @@
-// Stand-in for Forge's event bus: register(object) subscribes its non-static @SubscribeEvent methods,
-// register(class) its static ones; post calls every handler whose parameter type takes the event.
-// addListener takes a lambda whose event type is erased: a posted event of another type fails the lambda's
-// own cast (a ClassCastException thrown in the hidden lambda frame, so its top frame is post), and is skipped.
+// Stand-in for Forge's event bus: register(object) subscribes its non-static @SubscribeEvent methods, register(class)
+// its static ones; post calls each handler whose parameter takes the event. A listener lambda (its type erased) that
+// is handed another event type fails its own cast in the hidden lambda frame, so the top frame is post: skipped.
 package net.minecraftforge.eventbus;
 
 import com.google.common.collect.Lists;

@@ -4,55 +4,27 @@
 // server, logs a player in, then runs one command a line and prints what the game shows.
 package net.minecraftforge.standin;
 
-import com.google.common.collect.ImmutableMap;
-import com.google.common.collect.Lists;
-import com.google.common.collect.Maps;
-import com.google.common.collect.Sets;
+import com.google.common.collect.*;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.pixelmonmod.pixelmon.api.moveskills.MoveSkill;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.boss.BossTier;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
-import com.pixelmonmod.pixelmon.api.storage.PlayerPartyStorage;
-import com.pixelmonmod.pixelmon.blocks.tileentity.ArcChaliceTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.BellTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.BirdShrineTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.IlexShrineTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.PokeChestTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.PokeStopTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.TimespaceAltarTileEntity;
-import com.pixelmonmod.pixelmon.blocks.tileentity.ZygardeCellTileEntity;
-import com.pixelmonmod.pixelmon.client.gui.PixelmonOverlayScreen;
-import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
+import com.pixelmonmod.pixelmon.blocks.tileentity.*;
 import com.pixelmonmod.pixelmon.entities.DenEntity;
 import com.pixelmonmod.pixelmon.entities.WormholeEntity;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCQuestGiver;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCTrainer;
 import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
-import java.io.BufferedReader;
-import java.io.FileDescriptor;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.PrintStream;
+import java.io.*;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,10 +32,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.client.entity.player.ClientPlayerEntity;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.gui.toasts.ToastGui;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
@@ -75,10 +47,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
@@ -87,9 +56,7 @@ import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLLoadCompleteEvent;
+import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
@@ -109,7 +76,7 @@ public class Launcher {
             "wormhole", WormholeEntity::new, "den", DenEntity::new, "minecart", ChestMinecartEntity::new);
 
     private final PrintStream out;
-    private Path gameDir = Paths.get("").toAbsolutePath();
+    private Path gameDir = Paths.get(System.getProperty("standin.gameDir", ""));
     private boolean op;
     private String name = "Player";
     private final Set<String> without = Sets.newHashSet();
@@ -120,7 +87,7 @@ public class Launcher {
     private Screen shownScreen;
     private int mouseX, mouseY;
 
-    /** Options: --gameDir DIR, --op (the player is an operator), --name NAME, --without MODID (hide that mod). */
+    /** Options: --gameDir DIR (default: property standin.gameDir, else the working directory), --op (the player is an operator), --name NAME, --without MODID (hide that mod). */
     public Launcher(PrintStream out, String... args) {
         this.out = out;
         for (int i = 0; i < args.length; i++) {
@@ -146,8 +113,6 @@ public class Launcher {
         ((EventBus) MinecraftForge.EVENT_BUS).clear();
         RenderSystem.RECORD.clear();
         PermissionAPI.reset();
-        ClientStorageManager.party = new PlayerPartyStorage();
-        PixelmonOverlayScreen.selectedMoveSkill = null;
         mc = new Minecraft();
         Map<String, Path> mods = Maps.newLinkedHashMap();
         List<Path> hidden = Lists.newArrayList();
@@ -178,10 +143,8 @@ public class Launcher {
             for (Class<?> modClass : modClasses(mod.getKey(), mod.getValue())) {
                 try {
                     modClass.getConstructor().newInstance();
-                } catch (InvocationTargetException e) {
-                    return fail("Failed to construct " + mod.getKey() + ": " + e.getCause().getMessage());
                 } catch (ReflectiveOperationException e) {
-                    return fail("Failed to construct " + mod.getKey() + ": " + e);
+                    return fail("Failed to construct " + mod.getKey() + ": " + (e instanceof InvocationTargetException ? e.getCause() : e).getMessage());
                 }
             }
         }
@@ -222,7 +185,7 @@ public class Launcher {
                     mc.field_71462_r.func_231048_c_(mouseX, mouseY, 0);
                     break;
                 case "tab":
-                    out.println("suggestions: " + server.getCommandDispatcher().getCompletionSuggestions(line.trim().substring(3).trim().substring(1), serverPlayer.getCommandSource()).join().getList());
+                    out.println("suggestions: " + server.getCommandDispatcher().getCompletionSuggestions(line.substring(line.indexOf('/') + 1), serverPlayer.getCommandSource()).join().getList());
                     break;
                 case "render":
                     all = a.length > 1 && a[1].equals("all");
@@ -230,13 +193,12 @@ public class Launcher {
                     break;
                 case "effect": mc.field_71439_g.func_70651_bq().add(new EffectInstance(a.length < 2 || !a[1].equals("noparticles"))); break;
                 case "toast": toast(); break;
-                case "sendout": sendout(a); break;
                 case "grant": PermissionAPI.grant(serverPlayer.func_110124_au(), a[1]); break;
                 case "logout": logout(); break;
                 case "login": login(); break;
                 default:
                     if (a[0].startsWith("/")) command(line.trim().substring(1));
-                    else out.println("unknown command; use spawn, block, move, tick, key, type, click, /command, tab, render, effect, toast, sendout, grant, logout, login, quit");
+                    else out.println("unknown command; use spawn, block, move, tick, key, type, click, /command, tab, render, effect, toast, grant, logout, login, quit");
             }
             server.tick();
         } catch (RuntimeException | InterruptedException | ReflectiveOperationException e) {
@@ -312,17 +274,6 @@ public class Launcher {
                 break;
             }
         }
-    }
-
-    private void sendout(String[] a) {
-        Pokemon pokemon = new Pokemon(Species.get(a[1]));
-        if (a.length > 2) pokemon.moveSkills.add(new MoveSkill(a[2]));
-        ClientStorageManager.party.setSelectedPokemon(pokemon);
-        PixelmonEntity entity = new PixelmonEntity(pokemon);
-        entity.setOwner(mc.field_71439_g.func_110124_au());
-        entity.setPosition(mc.field_71439_g.func_226277_ct_() + 1, mc.field_71439_g.func_226278_cu_(), mc.field_71439_g.func_226281_cx_());
-        mc.field_71441_e.entities.add(entity);
-        out.println("sent out " + a[1]);
     }
 
     /** One client tick (START, the open screen's tick, END), then the server's, then the mods' workers finish. */

@@ -6,12 +6,9 @@ public class GL11 {
         throw new IllegalStateException("Cannot instantiate this class");
     }
 
-    public static void glEnable(int cap) {
-    }
+    public static void glEnable(int cap) { }
 
-    public static void glDisable(int cap) {
-    }
+    public static void glDisable(int cap) { }
 
-    public static void glHint(int target, int mode) {
-    }
+    public static void glHint(int target, int mode) { }
 }

@@ -43,40 +43,29 @@ public class RenderSystem {
         tint = Math.round(r * 255) << 16 | Math.round(g * 255) << 8 | Math.round(b * 255);
     }
 
-    public static void blendFunc(GlStateManager.SourceFactor source, GlStateManager.DestFactor dest) {
-    }
+    public static void blendFunc(GlStateManager.SourceFactor source, GlStateManager.DestFactor dest) { }
 
-    public static void blendFunc(int source, int dest) {
-    }
+    public static void blendFunc(int source, int dest) { }
 
-    public static void enableBlend() {
-    }
+    public static void enableBlend() { }
 
-    public static void enableScissor(int x, int y, int width, int height) {
-    }
+    public static void enableScissor(int x, int y, int width, int height) { }
 
-    public static void disableScissor() {
-    }
+    public static void disableScissor() { }
 
     public static void runAsFancy(Runnable runnable) {
         runnable.run();
     }
 
-    public static void disableTexture() {
-    }
+    public static void disableTexture() { }
 
-    public static void enableTexture() {
-    }
+    public static void enableTexture() { }
 
-    public static void depthMask(boolean flag) {
-    }
+    public static void depthMask(boolean flag) { }
 
-    public static void disableDepthTest() {
-    }
+    public static void disableDepthTest() { }
 
-    public static void enableDepthTest() {
-    }
+    public static void enableDepthTest() { }
 
-    public static void lineWidth(float width) {
-    }
+    public static void lineWidth(float width) { }
 }

@@ -1,6 +1,6 @@
-// Stand-in for Pixelmon 9's PokemonSpecificationProxy: parses spec words ("key:value", a bare key, or a species
-// name) with the registered requirements; unknown words are skipped. Built in: species, shiny, islegendary,
-// isultrabeast.
+// Stand-in for Pixelmon 9's PokemonSpecificationProxy: parses spec words ("key:value" or a bare key) with the
+// registered requirements; unknown words are skipped. Built in: shiny, islegendary, isultrabeast, and each species
+// name as its own key.
 package com.pixelmonmod.api.pokemon;
 
 import com.google.common.collect.Lists;
@@ -15,7 +15,6 @@ import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.function.Predicate;
 
 public class PokemonSpecificationProxy {
@@ -25,7 +24,9 @@ public class PokemonSpecificationProxy {
         register(new Flag("shiny", true, Pokemon::isShiny));
         register(new Flag("islegendary", true, pokemon -> pokemon.getSpecies().isLegendary()));
         register(new Flag("isultrabeast", true, pokemon -> pokemon.getSpecies().isUltraBeast()));
-        register(new SpeciesRequirement(null));
+        for (Species species : Species.all()) {
+            register(new Flag(species.getLocalizedName().toLowerCase(Locale.ROOT), true, pokemon -> pokemon.getSpecies() == species));
+        }
     }
 
     private PokemonSpecificationProxy() {
@@ -43,9 +44,7 @@ public class PokemonSpecificationProxy {
             String[] parts = arg.split(":");
             String value = arg.indexOf(':') < 0 ? null : parts[1];
             Requirement<Pokemon, PixelmonEntity, ?> requirement = REQUIREMENTS.get(parts[0].toLowerCase(Locale.ROOT));
-            if (requirement == null && value == null) requirement = REQUIREMENTS.get("species").parse(arg);
-            else if (requirement != null) requirement = requirement.parse(value);
-            if (requirement != null) requirements.add(requirement);
+            if (requirement != null) requirements.add(requirement.parse(value));
         }
         return new PokemonSpecification(String.join(" ", args), requirements);
     }
@@ -69,8 +68,7 @@ public class PokemonSpecificationProxy {
         }
 
         @Override
-        public void applyData(Pokemon pokemon) {
-        }
+        public void applyData(Pokemon pokemon) { }
 
         @Override
         public boolean isMinecraftMatch(PixelmonEntity entity) {
@@ -78,50 +76,6 @@ public class PokemonSpecificationProxy {
         }
 
         @Override
-        public void applyMinecraft(PixelmonEntity entity) {
-        }
-    }
-
-    private static final class SpeciesRequirement implements Requirement<Pokemon, PixelmonEntity, Species> {
-        private final Species species;
-
-        SpeciesRequirement(Species species) {
-            this.species = species;
-        }
-
-        @Override
-        public Set<String> getAliases() {
-            return Sets.newHashSet("species");
-        }
-
-        @Override
-        public Requirement<Pokemon, PixelmonEntity, Species> createInstance(Species value) {
-            return new SpeciesRequirement(value);
-        }
-
-        @Override
-        public Requirement<Pokemon, PixelmonEntity, Species> parse(String value) {
-            Species found = Species.get(value);
-            return found == null ? null : createInstance(found);
-        }
-
-        @Override
-        public boolean isDataMatch(Pokemon pokemon) {
-            return pokemon.getSpecies() == species;
-        }
-
-        @Override
-        public void applyData(Pokemon pokemon) {
-            pokemon.setSpecies(species);
-        }
-
-        @Override
-        public boolean isMinecraftMatch(PixelmonEntity entity) {
-            return isDataMatch(entity.getPokemon());
-        }
-
-        @Override
-        public void applyMinecraft(PixelmonEntity entity) {
-        }
+        public void applyMinecraft(PixelmonEntity entity) { }
     }
 }

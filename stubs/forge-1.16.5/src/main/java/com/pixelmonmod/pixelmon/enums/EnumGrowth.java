@@ -2,5 +2,5 @@
 package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumGrowth {
-    Pygmy, Ordinary, Huge
+    Ordinary
 }

@@ -12,6 +12,5 @@ public class ActiveRenderInfo {
     }
 
     /** Forge's: sets the camera angles. */
-    public void setAnglesInternal(float yaw, float pitch) {
-    }
+    public void setAnglesInternal(float yaw, float pitch) { }
 }

@@ -2,6 +2,5 @@
 package net.minecraft.client.renderer;
 
 public class LightTexture {
-    public void func_205108_b() {
-    }
+    public void func_205108_b() { }
 }

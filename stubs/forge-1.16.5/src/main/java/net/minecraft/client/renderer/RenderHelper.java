@@ -6,9 +6,7 @@ public class RenderHelper {
         throw new IllegalStateException("Cannot instantiate this class");
     }
 
-    public static void func_227780_a_() {
-    }
+    public static void func_227780_a_() { }
 
-    public static void func_74518_a() {
-    }
+    public static void func_74518_a() { }
 }

@@ -12,7 +12,6 @@ public class RenderState {
     public static final RenderState field_228491_A_ = new RenderState();
 
     public static class LineState extends RenderState {
-        public LineState(OptionalDouble width) {
-        }
+        public LineState(OptionalDouble width) { }
     }
 }

@@ -18,7 +18,7 @@ public class KeyBinding {
         return keyCode;
     }
 
-    /** True when the pressed key is this binding's key (the scan code counts only for unknown keys). */
+    /** True when the pressed key is this binding's key. */
     public boolean func_197976_a(int keyCode, int scanCode) {
         return keyCode == this.keyCode;
     }

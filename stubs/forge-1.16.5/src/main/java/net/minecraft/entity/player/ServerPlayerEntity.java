@@ -17,10 +17,6 @@ public class ServerPlayerEntity extends PlayerEntity {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     /** Operators (level 4) hold every level. */
     public boolean hasPermissionLevel(int level) {
         return server.func_184103_al().isOp(func_110124_au()) && level <= 4;

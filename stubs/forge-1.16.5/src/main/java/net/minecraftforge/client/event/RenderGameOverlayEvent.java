@@ -22,7 +22,7 @@ public class RenderGameOverlayEvent extends Event {
         return type;
     }
 
-    public enum ElementType { ALL, TEXT }
+    public enum ElementType { ALL }
 
     public static class Pre extends RenderGameOverlayEvent {
         public Pre(MatrixStack matrixStack, ElementType type) {

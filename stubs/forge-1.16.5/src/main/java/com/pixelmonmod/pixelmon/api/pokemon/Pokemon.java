@@ -12,7 +12,7 @@ import java.util.UUID;
 
 public class Pokemon {
     private final UUID uuid = UUID.randomUUID();
-    private Species species;
+    private final Species species;
     private boolean shiny;
     private PaletteProperties palette = new PaletteProperties("none");
     private EnumGrowth growth = EnumGrowth.Ordinary;
@@ -28,10 +28,6 @@ public class Pokemon {
 
     public Species getSpecies() {
         return species;
-    }
-
-    public void setSpecies(Species species) {
-        this.species = species;
     }
 
     public boolean isShiny() {

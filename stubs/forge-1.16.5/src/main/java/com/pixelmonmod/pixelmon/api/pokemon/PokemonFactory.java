@@ -1,8 +1,9 @@
-// Stand-in for Pixelmon 9's PokemonFactory: a Pokémon made from a spec (Bulbasaur unless the spec names a species).
+// Stand-in for Pixelmon 9's PokemonFactory: a Pokémon of the first species the spec accepts (Bulbasaur if none).
 package com.pixelmonmod.pixelmon.api.pokemon;
 
 import com.pixelmonmod.api.pokemon.PokemonSpecification;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
+import com.pixelmonmod.pixelmon.entities.pixelmon.PixelmonEntity;
 
 public class PokemonFactory {
     private PokemonFactory() {
@@ -10,8 +11,10 @@ public class PokemonFactory {
     }
 
     public static Pokemon create(PokemonSpecification spec) {
-        Pokemon pokemon = new Pokemon(Species.get("Bulbasaur"));
-        spec.apply(pokemon);
-        return pokemon;
+        for (Species species : Species.all()) {
+            Pokemon pokemon = new Pokemon(species);
+            if (spec.matches(new PixelmonEntity(pokemon))) return pokemon;
+        }
+        return new Pokemon(Species.get("Bulbasaur"));
     }
 }

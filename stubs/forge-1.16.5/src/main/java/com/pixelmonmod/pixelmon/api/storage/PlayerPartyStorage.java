@@ -1,16 +1,12 @@
-// Stand-in for Pixelmon 9's PlayerPartyStorage: only the selected Pokémon.
+// Stand-in for Pixelmon 9's PlayerPartyStorage: only the selected Pokémon (none: the stand-in sends none out).
 package com.pixelmonmod.pixelmon.api.storage;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 
 public class PlayerPartyStorage {
-    private Pokemon selected;
+    private final Pokemon selected = null;
 
     public Pokemon getSelectedPokemon() {
         return selected;
-    }
-
-    public void setSelectedPokemon(Pokemon selected) {
-        this.selected = selected;
     }
 }

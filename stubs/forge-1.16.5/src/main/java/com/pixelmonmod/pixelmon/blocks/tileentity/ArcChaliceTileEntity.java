@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class ArcChaliceTileEntity extends TileEntity {
     public ArcChaliceTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "arc_chalice"), 1, 1));
+        super("pixelmon", "arc_chalice");
     }
 }

@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class BirdShrineTileEntity extends TileEntity {
     public BirdShrineTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "bird_shrine"), 1, 1));
+        super("pixelmon", "bird_shrine");
     }
 }

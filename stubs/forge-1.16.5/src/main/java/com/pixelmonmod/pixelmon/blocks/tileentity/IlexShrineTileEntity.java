@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class IlexShrineTileEntity extends TileEntity {
     public IlexShrineTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "ilex_shrine"), 1, 1));
+        super("pixelmon", "ilex_shrine");
     }
 }

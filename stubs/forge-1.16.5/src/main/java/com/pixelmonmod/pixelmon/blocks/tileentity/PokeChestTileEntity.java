@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class PokeChestTileEntity extends TileEntity {
     public PokeChestTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "poke_chest"), 1, 1));
+        super("pixelmon", "poke_chest");
     }
 }

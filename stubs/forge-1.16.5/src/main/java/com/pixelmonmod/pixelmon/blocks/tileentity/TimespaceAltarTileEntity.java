@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class TimespaceAltarTileEntity extends TileEntity {
     public TimespaceAltarTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "timespace_altar"), 1, 1));
+        super("pixelmon", "timespace_altar");
     }
 }

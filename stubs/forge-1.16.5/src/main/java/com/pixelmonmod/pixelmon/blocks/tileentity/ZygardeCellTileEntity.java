@@ -2,11 +2,9 @@
 package com.pixelmonmod.pixelmon.blocks.tileentity;
 
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
-import net.minecraft.util.ResourceLocation;
 
 public class ZygardeCellTileEntity extends TileEntity {
     public ZygardeCellTileEntity() {
-        super(new TileEntityType(new ResourceLocation("pixelmon", "zygarde_cell"), 1, 1));
+        super("pixelmon", "zygarde_cell");
     }
 }

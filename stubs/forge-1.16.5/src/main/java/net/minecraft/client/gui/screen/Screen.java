@@ -14,16 +14,13 @@ import net.minecraft.client.gui.INestedGuiEventHandler;
 import net.minecraft.util.text.ITextComponent;
 
 public class Screen extends AbstractGui implements INestedGuiEventHandler {
-    protected final ITextComponent title;
     protected Minecraft field_230706_i_;
     protected FontRenderer field_230712_o_;
     public int field_230708_k_;
     public int field_230709_l_;
     private final List<IGuiEventListener> children = Lists.newArrayList();
 
-    protected Screen(ITextComponent title) {
-        this.title = title;
-    }
+    protected Screen(ITextComponent title) { }
 
     /** Called when the screen is displayed or resized: takes the size, then runs init(). */
     public void init(Minecraft minecraft, int width, int height) {
@@ -34,17 +31,13 @@ public class Screen extends AbstractGui implements INestedGuiEventHandler {
         this.func_231160_c_();
     }
 
-    protected void func_231160_c_() {
-    }
+    protected void func_231160_c_() { }
 
-    public void func_231023_e_() {
-    }
+    public void func_231023_e_() { }
 
-    public void func_230430_a_(MatrixStack matrix, int mouseX, int mouseY, float partialTicks) {
-    }
+    public void func_230430_a_(MatrixStack matrix, int mouseX, int mouseY, float partialTicks) { }
 
-    public void func_230446_a_(MatrixStack matrix) {
-    }
+    public void func_230446_a_(MatrixStack matrix) { }
 
     protected <T extends IGuiEventListener> T func_230481_d_(T listener) {
         children.add(listener);
@@ -67,10 +60,6 @@ public class Screen extends AbstractGui implements INestedGuiEventHandler {
 
     public void func_231175_as__() {
         field_230706_i_.func_147108_a(null);
-    }
-
-    public boolean func_231177_au__() {
-        return true;
     }
 
     public boolean func_231178_ax__() {

@@ -29,11 +29,9 @@ public class TextFieldWidget implements IGuiEventListener {
         this.text = text;
     }
 
-    public void func_146185_a(boolean enableBackgroundDrawing) {
-    }
+    public void func_146185_a(boolean enableBackgroundDrawing) { }
 
-    public void func_146178_a() {
-    }
+    public void func_146178_a() { }
 
     @Override
     public boolean func_231049_c__(boolean forward) {

@@ -20,8 +20,7 @@ public class EntityRendererManager {
         this.debugBoundingBox = debugBoundingBox;
     }
 
-    public void func_178633_a(boolean renderShadow) {
-    }
+    public void func_178633_a(boolean renderShadow) { }
 
     public void func_229084_a_(Entity entity, double x, double y, double z, float yaw, float partialTicks, MatrixStack matrix, IRenderTypeBuffer buffer, int light) {
         RenderSystem.record("entity %s %s", entity.func_145748_c_().getString(), RenderSystem.at(matrix, x, y));

@@ -4,8 +4,7 @@ package net.minecraft.util.math.vector;
 public class Matrix4f {
     final float[] m = {1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1, 0, 0, 0, 0, 1};
 
-    public Matrix4f() {
-    }
+    public Matrix4f() { }
 
     public Matrix4f(Matrix4f other) {
         System.arraycopy(other.m, 0, m, 0, 16);

@@ -36,9 +36,4 @@ public class Vector3i {
         double dx = x + c - pos.func_82615_a(), dy = y + c - pos.func_82617_b(), dz = z + c - pos.func_82616_c();
         return dx * dx + dy * dy + dz * dz;
     }
-
-    @Override
-    public String toString() {
-        return x + " " + y + " " + z;
-    }
 }

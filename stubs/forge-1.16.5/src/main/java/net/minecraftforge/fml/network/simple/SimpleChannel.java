@@ -64,19 +64,7 @@ public class SimpleChannel {
         buffer.release();
     }
 
-    private static final class Message<MSG> {
-        private final int index;
-        private final BiConsumer<MSG, PacketBuffer> encoder;
-        private final Function<PacketBuffer, MSG> decoder;
-        private final BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler;
-        private final Optional<NetworkDirection> direction;
-
-        Message(int index, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder, BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
-            this.index = index;
-            this.encoder = encoder;
-            this.decoder = decoder;
-            this.handler = handler;
-            this.direction = direction;
-        }
+    private record Message<MSG>(int index, BiConsumer<MSG, PacketBuffer> encoder, Function<PacketBuffer, MSG> decoder,
+                                BiConsumer<MSG, Supplier<NetworkEvent.Context>> handler, Optional<NetworkDirection> direction) {
     }
 }

@@ -3,6 +3,7 @@ package com.pixelmonmod.pixelmon.api.pokemon.species;
 
 import com.google.common.collect.Maps;
 
+import java.util.Collection;
 import java.util.Locale;
 import java.util.Map;
 
@@ -35,6 +36,10 @@ public class Species {
 
     private static void add(String name, boolean legendary, boolean ultraBeast, float width, float height) {
         BY_NAME.put(name.toLowerCase(Locale.ROOT), new Species(name, legendary, ultraBeast, new Stats(width, height)));
+    }
+
+    public static Collection<Species> all() {
+        return BY_NAME.values();
     }
 
     /** The species of that name (any case), or null. */
