@@ -16,7 +16,6 @@ import de.norrerex.gameshark.config.FileManager;
 import de.norrerex.gameshark.event.ClientEventHandler;
 import de.norrerex.gameshark.event.ServerEventHandler;
 import de.norrerex.gameshark.gui.GamesharkOverlay;
-import de.norrerex.gameshark.helper.RadarHit;
 import de.norrerex.gameshark.helper.ScreenLocation;
 
 import java.io.File;

@@ -345,7 +345,7 @@ public class SearchMode {
                     List<LazyPokemonSpecification> excepts = JsonHelper.deserializeList(object.getAsJsonArray("excepts"), e1 -> LazyPokemonSpecification.of(e1.getAsString()));
                     mode.withExcepts(excepts);
                 }
-                return mode;
+                return mode.withShadow(shadow);
             } else if (object.has("specs")) {
                 List<LazyPokemonSpecification> specs = JsonHelper.deserializeList(object.getAsJsonArray("specs"), e1 -> LazyPokemonSpecification.of(e1.getAsString()));
                 SearchMode mode = new SearchMode(name, new Color(r, g, b), permission, specs);

@@ -4,8 +4,6 @@ package de.norrerex.atlantis;
 import de.norrerex.atlantis.util.concurrency.AtlantisThreadPool;
 
 public class Atlantis {
-    public static final String MODID = "atlantis";
-
     private Atlantis() {
         throw new IllegalStateException("Cannot instantiate this class");
     }

@@ -29,13 +29,6 @@ public class Entity {
         field_70177_z = yaw;
     }
 
-    /** onUpdate: a new tick starts from the current position. */
-    public void func_70071_h_() {
-        field_70169_q = field_70165_t;
-        field_70167_r = field_70163_u;
-        field_70166_s = field_70161_v;
-    }
-
     public double func_70011_f(double x, double y, double z) {
         return Math.sqrt(func_70092_e(x, y, z));
     }
@@ -51,14 +44,10 @@ public class Entity {
         return new BlockPos(field_70165_t, field_70163_u, field_70161_v);
     }
 
-    /** getName: "entity.<registered name>.name", left untranslated as on a server without the vanilla lang. */
-    public String func_70005_c_() {
-        EntityEntry entry = EntityRegistry.getEntry(getClass());
-        return "entity." + (entry == null ? "generic" : entry.getName()) + ".name";
-    }
-
+    /** getDisplayName: "entity.<registered name>.name", left untranslated as on a server without the vanilla lang. */
     public ITextComponent func_145748_c_() {
-        String name = func_70005_c_();
+        EntityEntry entry = EntityRegistry.getEntry(getClass());
+        String name = "entity." + (entry == null ? "generic" : entry.getName()) + ".name";
         return () -> name;
     }
 }

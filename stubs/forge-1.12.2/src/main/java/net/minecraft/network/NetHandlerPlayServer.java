@@ -8,7 +8,6 @@ public class NetHandlerPlayServer {
 
     public NetHandlerPlayServer(NetworkManager manager, EntityPlayerMP player) {
         this.field_147369_b = player;
-        player.field_71135_a = this;
         manager.serverHandler = this;
     }
 }

@@ -10,9 +10,9 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    /** Parses "domain:path"; without a colon the domain is minecraft. */
+    /** Parses "domain:path". */
     public ResourceLocation(String location) {
-        this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft", location.substring(location.indexOf(':') + 1));
+        this(location.substring(0, location.indexOf(':')), location.substring(location.indexOf(':') + 1));
     }
 
     public String getResourceDomain() {

@@ -26,9 +26,9 @@ public class CommandDispatcher<S> {
         int space = input.indexOf(' ');
         LiteralArgumentBuilder<S> literal = literals.get(space < 0 ? input : input.substring(0, space));
         if (literal == null) throw new CommandSyntaxException("Unknown command");
-        if (space < 0) return literal.getCommand().run(new CommandContext<>(source, input, ImmutableMap.of()));
+        if (space < 0) return literal.getCommand().run(new CommandContext<>(source, ImmutableMap.of()));
         RequiredArgumentBuilder<S, ?> argument = literal.getArgument();
-        return argument.getCommand().run(new CommandContext<>(source, input, ImmutableMap.of(argument.getName(), input.substring(space + 1))));
+        return argument.getCommand().run(new CommandContext<>(source, ImmutableMap.of(argument.getName(), input.substring(space + 1))));
     }
 
     public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source) {
@@ -39,6 +39,6 @@ public class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> literal = literals.get(input.substring(0, space));
         SuggestionsBuilder builder = new SuggestionsBuilder(input, space + 1);
         if (literal == null) return builder.buildFuture();
-        return literal.getArgument().getSuggestionsProvider().getSuggestions(new CommandContext<>(source, input, ImmutableMap.of()), builder);
+        return literal.getArgument().getSuggestionsProvider().getSuggestions(new CommandContext<>(source, ImmutableMap.of()), builder);
     }
 }

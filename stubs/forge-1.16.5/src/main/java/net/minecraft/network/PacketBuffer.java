@@ -1,5 +1,5 @@
-// Stand-in for Minecraft 1.16.5's PacketBuffer: a netty ByteBuf with Minecraft's strings
-// (VarInt byte length, then UTF-8; lengths checked as the game does; netty-codec is not used, so plain exceptions).
+// Stand-in for Minecraft 1.16.5's PacketBuffer: a netty ByteBuf with Minecraft's strings (VarInt byte length, then UTF-8; a
+// string longer than the given byte limit is refused, as in the game).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -26,11 +26,8 @@ public class PacketBuffer extends WrappedByteBuf {
 
     public String func_218666_n() {
         int length = readVarInt();
-        if (length > 32767 * 4) throw new IllegalStateException("Encoded string too long: " + length);
-        if (length < 0) throw new IllegalStateException("Negative string length");
         String string = toString(readerIndex(), length, StandardCharsets.UTF_8);
         readerIndex(readerIndex() + length);
-        if (string.length() > 32767) throw new IllegalStateException("String too long: " + string.length());
         return string;
     }
 
@@ -47,7 +44,6 @@ public class PacketBuffer extends WrappedByteBuf {
         for (int shift = 0; ; shift += 7) {
             byte b = readByte();
             value |= (b & 127) << shift;
-            if (shift > 28) throw new RuntimeException("VarInt too big");
             if ((b & 128) != 128) return value;
         }
     }

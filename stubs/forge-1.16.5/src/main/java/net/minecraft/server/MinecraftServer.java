@@ -30,10 +30,8 @@ public class MinecraftServer {
         else tasks.add(task);
     }
 
-    /** One server tick's work: runs the queued tasks; returns how many ran. */
-    public int tick() {
-        int count = 0;
-        for (Runnable task = tasks.poll(); task != null; task = tasks.poll(), count++) task.run();
-        return count;
+    /** One server tick's work: runs the queued tasks. */
+    public void tick() {
+        for (Runnable task = tasks.poll(); task != null; task = tasks.poll()) task.run();
     }
 }

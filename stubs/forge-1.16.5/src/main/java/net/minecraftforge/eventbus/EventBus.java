@@ -1,6 +1,6 @@
-// Stand-in for Forge's event bus: register(object) subscribes its non-static @SubscribeEvent methods, register(class)
-// its static ones; post calls each handler whose parameter takes the event. A listener lambda (its type erased) that
-// is handed another event type fails its own cast in the hidden lambda frame, so the top frame is post: skipped.
+// Stand-in for Forge's event bus: register(object) subscribes its non-static @SubscribeEvent methods; post calls
+// each handler whose parameter takes the event. A listener lambda (its type erased) that is handed another event type
+// fails its own cast in the hidden lambda frame, so the top frame is post: skipped.
 package net.minecraftforge.eventbus;
 
 import com.google.common.collect.Lists;
@@ -21,11 +21,8 @@ public class EventBus implements IEventBus {
 
     @Override
     public void register(Object target) {
-        boolean isClass = target instanceof Class;
-        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
-                handlers.add(new Object[]{isClass ? null : target, method});
-            }
+        for (Method method : target.getClass().getMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && !Modifier.isStatic(method.getModifiers())) handlers.add(new Object[]{target, method});
         }
     }
 

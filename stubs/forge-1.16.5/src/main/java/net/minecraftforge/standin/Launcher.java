@@ -1,7 +1,7 @@
 // Stand-in for what Forge and the game do for a mod (the host's part): reads each META-INF/mods.toml on the
-// classpath, checks its mandatory dependencies, loads the mods' classes in their own class loader (a mod named by
-// --without is hidden), constructs each @Mod class, fires the lifecycle events on its bus, starts the integrated
-// server, logs a player in, then runs one command a line and prints what the game shows.
+// classpath, loads the mods' classes in their own class loader (a mod named by --without is hidden), constructs each
+// @Mod class, fires the lifecycle events on its bus, starts the integrated server, logs a player in, then runs one
+// command a line and prints what the game shows.
 package net.minecraftforge.standin;
 
 import com.google.common.collect.*;
@@ -28,7 +28,6 @@ import java.util.*;
 import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
@@ -54,7 +53,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
@@ -63,8 +61,6 @@ import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.server.permission.PermissionAPI;
 
 public class Launcher {
-    /** Mods the stand-in game itself provides. */
-    private static final Set<String> GAME = Sets.newHashSet("minecraft", "forge", "pixelmon");
     /** The Atlantis stand-in's idle wait: after a tick the launcher waits for its worker threads, so output is deterministic. */
     private static final String IDLE_HOOK = "de.norrerex.atlantis.Atlantis";
     private static final Map<String, Integer> KEYS = ImmutableMap.of("esc", 256, "enter", 257, "backspace", 259);
@@ -78,7 +74,6 @@ public class Launcher {
     private final PrintStream out;
     private Path gameDir = Paths.get(System.getProperty("standin.gameDir", ""));
     private boolean op;
-    private String name = "Player";
     private final Set<String> without = Sets.newHashSet();
     private ClassLoader modLoader;
     private Minecraft mc;
@@ -87,13 +82,12 @@ public class Launcher {
     private Screen shownScreen;
     private int mouseX, mouseY;
 
-    /** Options: --gameDir DIR (default: property standin.gameDir, else the working directory), --op (the player is an operator), --name NAME, --without MODID (hide that mod). */
+    /** Options: --gameDir DIR (default: property standin.gameDir, else the working directory), --op (the player is an operator), --without MODID (hide that mod). */
     public Launcher(PrintStream out, String... args) {
         this.out = out;
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--op")) op = true;
             else if (args[i].equals("--gameDir")) gameDir = Paths.get(args[++i]);
-            else if (args[i].equals("--name")) name = args[++i];
             else if (args[i].equals("--without")) without.add(args[++i]);
             else throw new IllegalArgumentException("Unknown option " + args[i]);
         }
@@ -116,10 +110,10 @@ public class Launcher {
         mc = new Minecraft();
         Map<String, Path> mods = Maps.newLinkedHashMap();
         List<Path> hidden = Lists.newArrayList();
-        Map<String, List<String>> required = Maps.newHashMap();
         for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("META-INF/mods.toml"))) {
-            String toml = new String(Files.readAllBytes(path(URI.create(url.toString()))), StandardCharsets.UTF_8);
-            Path root = path(URI.create(url.toString())).getParent().getParent();
+            Path file = path(URI.create(url.toString()));
+            String toml = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+            Path root = file.getParent().getParent();
             String modId = value(toml.substring(toml.indexOf("[[mods]]")), "modId");
             if (!"javafml".equals(value(toml, "modLoader"))) throw new IllegalStateException(modId + " is not a javafml mod");
             if (without.contains(modId)) {
@@ -127,32 +121,25 @@ public class Launcher {
                 continue;
             }
             mods.put(modId, root);
-            required.put(modId, Stream.of(toml.split("\\[\\[dependencies\\.")).skip(1).filter(dep -> "true".equals(value(dep, "mandatory"))).map(dep -> value(dep, "modId")).collect(Collectors.toList()));
-        }
-        for (Map.Entry<String, List<String>> entry : required.entrySet()) {
-            List<String> missing = entry.getValue().stream().filter(dep -> !GAME.contains(dep) && !mods.containsKey(dep)).collect(Collectors.toList());
-            if (!missing.isEmpty()) return fail(entry.getKey() + " needs missing mods: " + missing);
         }
         modLoader = new ModClassLoader(Lists.newArrayList(mods.values()), hidden, Launcher.class.getClassLoader());
         I18n.load(Launcher.class.getClassLoader(), mods.keySet());
-        Map<String, EventBus> buses = Maps.newLinkedHashMap();
+        List<EventBus> buses = Lists.newArrayList();
         for (Map.Entry<String, Path> mod : mods.entrySet()) {
             EventBus bus = new EventBus();
-            buses.put(mod.getKey(), bus);
-            activate(mod.getKey(), bus);
+            buses.add(bus);
+            FMLJavaModLoadingContext.setActive(new FMLJavaModLoadingContext(bus));
             for (Class<?> modClass : modClasses(mod.getKey(), mod.getValue())) {
                 try {
                     modClass.getConstructor().newInstance();
                 } catch (ReflectiveOperationException e) {
-                    return fail("Failed to construct " + mod.getKey() + ": " + (e instanceof InvocationTargetException ? e.getCause() : e).getMessage());
+                    out.println("Failed to construct " + mod.getKey() + ": " + (e instanceof InvocationTargetException ? e.getCause() : e).getMessage());
+                    return false;
                 }
             }
         }
         for (Supplier<?> event : Lists.<Supplier<?>>newArrayList(FMLCommonSetupEvent::new, FMLClientSetupEvent::new, FMLLoadCompleteEvent::new)) {
-            for (Map.Entry<String, EventBus> bus : buses.entrySet()) {
-                activate(bus.getKey(), bus.getValue());
-                bus.getValue().post((Event) event.get());
-            }
+            for (EventBus bus : buses) bus.post((Event) event.get());
         }
         server = new MinecraftServer();
         ServerLifecycleHooks.setCurrentServer(server);
@@ -200,7 +187,6 @@ public class Launcher {
                     if (a[0].startsWith("/")) command(line.trim().substring(1));
                     else out.println("unknown command; use spawn, block, move, tick, key, type, click, /command, tab, render, effect, toast, grant, logout, login, quit");
             }
-            server.tick();
         } catch (RuntimeException | InterruptedException | ReflectiveOperationException e) {
             out.println("error: " + e);
         }
@@ -208,6 +194,7 @@ public class Launcher {
     }
 
     private void login() {
+        String name = "Player";
         UUID uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
         serverPlayer = new ServerPlayerEntity(server, uuid, name);
         if (op) server.func_184103_al().addOp(uuid);
@@ -260,7 +247,7 @@ public class Launcher {
 
     private void block(String[] a) {
         TileEntity block = BLOCKS.get(a[1]).get();
-        block.place(mc.field_71441_e, new BlockPos((int) num(a[2]), (int) num(a[3]), (int) num(a[4])));
+        block.place(mc.field_71441_e, new BlockPos(num(a[2]), num(a[3]), num(a[4])));
         mc.field_71441_e.field_147482_g.add(block);
         out.println("placed " + block.func_200662_C().getRegistryName());
     }
@@ -282,25 +269,21 @@ public class Launcher {
         if (mc.field_71462_r != null) mc.field_71462_r.func_231023_e_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         server.tick();
-        try {
-            Class.forName(IDLE_HOOK, true, modLoader).getMethod("awaitIdle").invoke(null);
-        } catch (ClassNotFoundException e) {
-            // No such mod loaded: nothing to wait for.
-        }
+        Class.forName(IDLE_HOOK, true, modLoader).getMethod("awaitIdle").invoke(null);
     }
 
     /** A key by name (esc, enter, backspace, a binding such as toggle for key.gs_toggle) or GLFW code: the open screen takes it first, then the key event fires. */
     private void key(String key) {
         int code = KEYS.containsKey(key) ? KEYS.get(key) : -1;
         for (KeyBinding binding : mc.field_71474_y.keyBindings) {
-            if (binding.getKeyDescription().equals(key) || binding.getKeyDescription().endsWith("_" + key)) code = binding.getKeyCode();
+            if (binding.getKeyDescription().endsWith("_" + key)) code = binding.getKeyCode();
         }
         if (code == -1) code = Integer.parseInt(key);
         if (mc.field_71462_r != null) {
             mc.field_71462_r.func_231046_a_(code, 0, 0);
             if (mc.field_71462_r != null) mc.field_71462_r.func_223281_a_(code, 0, 0);
         }
-        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(code, 0, 1, 0));
+        MinecraftForge.EVENT_BUS.post(new InputEvent.KeyInputEvent(code, 0, 1));
     }
 
     private void command(String input) {
@@ -333,16 +316,6 @@ public class Launcher {
             shownScreen = mc.field_71462_r;
             out.println(shownScreen == null ? "screen closed" : "screen " + shownScreen.getClass().getSimpleName());
         }
-    }
-
-    private boolean fail(String message) {
-        out.println(message);
-        return false;
-    }
-
-    private void activate(String modId, EventBus bus) {
-        ModLoadingContext.setActive(new ModLoadingContext(modId));
-        FMLJavaModLoadingContext.setActive(new FMLJavaModLoadingContext(bus));
     }
 
     /** Classes of the mod file carrying @Mod with this mod id. */

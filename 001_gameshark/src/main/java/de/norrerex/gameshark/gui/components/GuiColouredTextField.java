@@ -38,17 +38,13 @@ public class GuiColouredTextField extends Gui {
         return text;
     }
 
-    /** While focused, Backspace (key 14) deletes the last character and a printable one is added. */
-    public boolean textboxKeyTyped(char typedChar, int keyCode) {
-        if (!focused) return false;
+    /** Backspace (key 14) deletes the last character and a printable one is added. */
+    public void textboxKeyTyped(char typedChar, int keyCode) {
         if (keyCode == 14) {
             if (!text.isEmpty()) text = text.substring(0, text.length() - 1);
-        } else if (typedChar >= ' ' && typedChar != 127) {
+        } else if (typedChar >= ' ') {
             text += typedChar;
-        } else {
-            return false;
         }
-        return true;
     }
 
     /** A click inside gives the field the focus, a click elsewhere takes it away. */

@@ -39,9 +39,9 @@ public class GuiTextList extends Gui {
         textLines.add(line);
     }
 
-    /** Selects the line, or unselects it when it is selected; an index outside the list does nothing. */
+    /** Selects the line, or unselects it when it is selected; index -1 does nothing. */
     public void selectLine(int index) {
-        if (index < 0 || index >= textLines.size()) return;
+        if (index < 0) return;
         if (!selectedLines.remove(index)) selectedLines.add(index);
     }
 
@@ -83,9 +83,8 @@ public class GuiTextList extends Gui {
 
     /** The line shown at mouseY in a list whose top is at top, or null when no line is there. */
     public String mouseClicked(int mouseX, int mouseY, int mouseButton, int top) {
-        int row = (mouseY - top) / LINE_HEIGHT;
-        if (mouseY < top || row >= visibleLines || scroll + row >= textLines.size()) return null;
-        return textLines.get(scroll + row);
+        int index = scroll + (mouseY - top) / LINE_HEIGHT;
+        return index < textLines.size() ? textLines.get(index) : null;
     }
 
     public void drawBackground() {

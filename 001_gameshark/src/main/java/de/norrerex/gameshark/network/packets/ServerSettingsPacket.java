@@ -16,9 +16,6 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 public class ServerSettingsPacket implements IMessage {
     private DeliveredConfig config;
 
-    public ServerSettingsPacket() {
-    }
-
     /** Writes the server's own config at the time of sending. */
     @Override
     public void toBytes(ByteBuf buf) {

@@ -1,21 +1,21 @@
-// Stand-in for the Atlantis library's Trident: remembers the mod loading context of each mod that registers it.
+// Stand-in for the Atlantis library's Trident: registers the mod loading context of each mod that asks for it.
 package de.norrerex.atlantis.trident;
 
-import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
-import java.util.Map;
+import java.util.Set;
 
-import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class Trident {
-    private static final Map<String, ModLoadingContext> CONTEXTS = Maps.newConcurrentMap();
+    private static final Set<FMLJavaModLoadingContext> CONTEXTS = Sets.newConcurrentHashSet();
 
     private Trident() {
         throw new IllegalStateException("Cannot instantiate this class");
     }
 
+    /** Remembers the context of the mod that is being set up. */
     public static void registerModLoadingContext() {
-        ModLoadingContext context = ModLoadingContext.get();
-        CONTEXTS.put(context.getActiveNamespace(), context);
+        CONTEXTS.add(FMLJavaModLoadingContext.get());
     }
 }

@@ -3,8 +3,6 @@ package com.pixelmonmod.pixelmon.enums;
 
 public enum EnumBossMode {
     NotBoss,
-    Uncommon,
     Rare,
-    Legendary,
-    Ultimate
+    Legendary
 }

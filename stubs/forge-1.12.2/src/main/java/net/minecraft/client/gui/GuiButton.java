@@ -10,7 +10,6 @@ public class GuiButton extends Gui {
     public int field_146121_g;
     public String field_146126_j;
     public boolean field_146124_l = true;
-    public boolean field_146125_m = true;
 
     public GuiButton(int id, int x, int y, int width, int height, String text) {
         this.field_146128_h = x;
@@ -22,11 +21,11 @@ public class GuiButton extends Gui {
 
     /** drawButton: the label only. */
     public void func_191745_a(Minecraft mc, int mouseX, int mouseY, float partialTicks) {
-        if (field_146125_m) mc.field_71466_p.func_78276_b(field_146126_j, field_146128_h, field_146129_i, 0xffffff);
+        mc.field_71466_p.func_78276_b(field_146126_j, field_146128_h, field_146129_i, 0xffffff);
     }
 
-    /** mousePressed: true when enabled, visible and the point is inside. */
+    /** mousePressed: true when enabled and the point is inside. */
     public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY) {
-        return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+        return field_146124_l && mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
     }
 }

@@ -31,12 +31,6 @@ public class GuiScreen extends Gui {
     public void func_146281_b() {
     }
 
-    public void func_73876_c() {
-    }
-
-    public void func_146276_q_() {
-    }
-
     /** drawScreen: draws every button. */
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         for (GuiButton button : field_146292_n) {
@@ -49,9 +43,8 @@ public class GuiScreen extends Gui {
         if (keyCode == 1) field_146297_k.func_147108_a(null);
     }
 
-    /** mouseClicked: a left click on a button runs actionPerformed for it. */
+    /** mouseClicked: a click on a button runs actionPerformed for it. */
     public void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
-        if (mouseButton != 0) return;
         for (GuiButton button : Lists.newArrayList(field_146292_n)) {
             if (button.func_146116_c(field_146297_k, mouseX, mouseY)) {
                 func_146284_a(button);

@@ -18,10 +18,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -76,8 +74,6 @@ public final class Main {
     /** Every world of the running server by dimension; the server's field_71305_c holds the loaded ones. */
     private static Map<Integer, WorldServer> worlds;
     private static EntityPlayerMP player;
-    private static int mouseX;
-    private static int mouseY;
 
     private Main() {
         throw new IllegalStateException("Cannot instantiate this class");
@@ -119,8 +115,7 @@ public final class Main {
         JsonObject meta = JsonParser.parseString(new String(info.openStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonArray().get(0).getAsJsonObject();
         modId = meta.get("modid").getAsString();
         modVersion = meta.get("version").getAsString();
-        String text = info.toString();
-        Path root = text.startsWith("jar:") ? FileSystems.newFileSystem(URI.create(text.substring(0, text.indexOf("!/"))), Map.of()).getPath("/") : Paths.get(info.toURI()).getParent();
+        Path root = Paths.get(info.toURI()).getParent();
         Class<?> modClass = null;
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(f -> f.toString().endsWith(".class")).collect(Collectors.toList())) {
@@ -195,9 +190,8 @@ public final class Main {
         String[] a = line.trim().split("\\s+");
         GuiScreen screenBefore = mc.field_71462_r;
         String out = "";
-        if (!a[0].equals("connect") && !a[0].isEmpty() && !a[0].startsWith("#") && player == null) return "not connected: use connect or connect nomod\n";
         switch (a[0]) {
-            case "", "#" -> { }
+            case "" -> { }
             case "spawn" -> out = spawn(a);
             case "move" -> {
                 float yaw = a.length > 4 ? Float.parseFloat(a[4]) : player.field_70177_z;
@@ -210,28 +204,19 @@ public final class Main {
             case "key" -> pressKey(Integer.parseInt(a[1]));
             case "type" -> {
                 for (char c : line.trim().substring(4).trim().toCharArray()) {
-                    screen().func_73869_a(c, 0);
+                    mc.field_71462_r.func_73869_a(c, 0);
                 }
             }
-            case "click" -> {
-                mouseX = Integer.parseInt(a[1]);
-                mouseY = Integer.parseInt(a[2]);
-                screen().func_73864_a(mouseX, mouseY, a.length > 3 ? Integer.parseInt(a[3]) : 0);
-            }
+            case "click" -> mc.field_71462_r.func_73864_a(Integer.parseInt(a[1]), Integer.parseInt(a[2]), 0);
             case "scroll" -> Mouse.dWheel += Integer.parseInt(a[1]) * 120;
             case "close" -> mc.func_147108_a(null);
-            case "render" -> out = render(a.length > 1 ? Float.parseFloat(a[1]) : 1.0f);
+            case "render" -> out = render();
             case "disconnect" -> out = disconnect();
             case "connect" -> out = player != null ? "already connected\n" : connect(a.length < 2 || !a[1].equals("nomod"));
             default -> out = "unknown command: " + a[0] + "\n";
         }
         if (mc.field_71462_r != screenBefore) out += mc.field_71462_r == null ? "screen closed\n" : "screen open: " + mc.field_71462_r.getClass().getSimpleName() + "\n";
         return out;
-    }
-
-    private static GuiScreen screen() {
-        if (mc.field_71462_r == null) throw new IllegalStateException("no screen is open");
-        return mc.field_71462_r;
     }
 
     /** spawn SPECIES x y z [shiny] [boss] [owned] [trainer] | spawn ENTITY-ID x y z | spawn TILE-ENTITY-ID x y z, in the player's world. */
@@ -269,16 +254,11 @@ public final class Main {
         return "Player changed dimension " + from + " -> " + dimension + "\n";
     }
 
-    /** Each server tick posts START, updates the loaded worlds' entities and posts END; the open screen updates. */
+    /** Each server tick posts its START and its END. */
     private static void tick(int count) {
         for (int i = 0; i < count; i++) {
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
-            for (WorldServer world : server.field_71305_c) {
-                world.field_72996_f.forEach(Entity::func_70071_h_);
-            }
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
-            mc.field_71439_g.func_70071_h_();
-            if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
         }
     }
 
@@ -294,11 +274,11 @@ public final class Main {
     }
 
     /** One frame: the world's last pass, the HUD, then the open screen; prints every drawing and the party deck. */
-    private static String render(float partialTicks) {
+    private static String render() {
         GlStateManager.drawn.clear();
-        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partialTicks));
+        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(1.0f));
         MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(new ScaledResolution(mc), RenderGameOverlayEvent.ElementType.ALL));
-        if (mc.field_71462_r != null) mc.field_71462_r.func_73863_a(mouseX, mouseY, partialTicks);
+        if (mc.field_71462_r != null) mc.field_71462_r.func_73863_a(0, 0, 1.0f);
         StringBuilder out = new StringBuilder(GuiPixelmonOverlay.isHudDisabled ? "pixelmon deck hidden\n" : String.format(Locale.ROOT, "pixelmon deck at scale %.2f\n", GuiPixelmonOverlay.hudScale));
         GlStateManager.drawn.forEach(d -> out.append(d).append('\n'));
         return out.toString();

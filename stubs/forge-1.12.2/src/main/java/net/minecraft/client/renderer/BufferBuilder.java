@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's BufferBuilder: gathers position-colour vertices; GL_LINES pairs are recorded as lines.
+// Stand-in for Minecraft 1.12.2's BufferBuilder: gathers position-colour vertices; the callers draw GL_LINES, recorded as lines.
 package net.minecraft.client.renderer;
 
 import com.google.common.collect.Lists;
@@ -11,10 +11,7 @@ import net.minecraft.client.renderer.vertex.VertexFormat;
 public class BufferBuilder {
     private final List<double[]> vertices = Lists.newArrayList();
     private final double[] vertex = new double[6];
-    private int mode;
-
     public void func_181668_a(int glMode, VertexFormat format) {
-        mode = glMode;
         vertices.clear();
     }
 
@@ -36,9 +33,9 @@ public class BufferBuilder {
         vertices.add(vertex.clone());
     }
 
-    /** Records each pair of vertices as a line when drawn in mode 1 (GL_LINES). */
+    /** Records each pair of vertices as a line. */
     void draw() {
-        for (int i = 0; mode == 1 && i + 1 < vertices.size(); i += 2) {
+        for (int i = 0; i + 1 < vertices.size(); i += 2) {
             double[] a = vertices.get(i);
             double[] b = vertices.get(i + 1);
             GlStateManager.drawn.add(String.format(Locale.ROOT, "line (%.1f,%.1f,%.1f) to (%.1f,%.1f,%.1f) colour %s", a[0], a[1], a[2], b[0], b[1], b[2],

@@ -39,9 +39,9 @@ public class GlStateManager {
         matrix.scale(x, y);
     }
 
-    /** Only turns about the screen's z axis change a GUI drawing. */
+    /** The callers turn about the screen's z axis only. */
     public static void func_179114_b(float angle, float x, float y, float z) {
-        if (z != 0) matrix.rotate(Math.toRadians(angle * Math.signum(z)));
+        matrix.rotate(Math.toRadians(angle));
     }
 
     public static void func_179124_c(float red, float green, float blue) {

@@ -19,9 +19,4 @@ public class EntityPlayer extends Entity {
     public UUID getPersistentID() {
         return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
     }
-
-    @Override
-    public String func_70005_c_() {
-        return name;
-    }
 }

@@ -8,7 +8,7 @@ import net.minecraft.util.math.vector.Vector3d;
 public class ActiveRenderInfo {
     public Vector3d func_216785_c() {
         PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-        return player == null ? new Vector3d(0, 0, 0) : new Vector3d(player.func_226277_ct_(), player.func_226278_cu_() + 1.62D, player.func_226281_cx_());
+        return new Vector3d(player.func_226277_ct_(), player.func_226278_cu_() + 1.62D, player.func_226281_cx_());
     }
 
     /** Forge's: sets the camera angles. */

@@ -23,7 +23,7 @@ public class ServerPlayerEntity extends PlayerEntity {
     }
 
     public CommandSource getCommandSource() {
-        return new CommandSource(server, this);
+        return new CommandSource(this);
     }
 
     public void sendMessage(ITextComponent text, UUID sender) {

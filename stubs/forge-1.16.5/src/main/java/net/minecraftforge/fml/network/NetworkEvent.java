@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: only its Context (direction, and the sending player on the server).
+// Stand-in for Forge's NetworkEvent: only its Context (the sending player on the server).
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -9,16 +9,10 @@ public class NetworkEvent {
     }
 
     public static class Context {
-        private final NetworkDirection direction;
         private final ServerPlayerEntity sender;
 
-        public Context(NetworkDirection direction, ServerPlayerEntity sender) {
-            this.direction = direction;
+        public Context(ServerPlayerEntity sender) {
             this.sender = sender;
-        }
-
-        public NetworkDirection getDirection() {
-            return direction;
         }
 
         /** The sending player when the server handles the packet; null on the client. */

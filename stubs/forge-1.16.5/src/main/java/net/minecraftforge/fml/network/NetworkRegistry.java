@@ -13,6 +13,6 @@ public class NetworkRegistry {
     }
 
     public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
-        return new SimpleChannel(name);
+        return new SimpleChannel();
     }
 }

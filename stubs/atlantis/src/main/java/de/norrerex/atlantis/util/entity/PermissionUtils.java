@@ -1,5 +1,5 @@
-// Stand-in for the Atlantis library's PermissionUtils: the console holds every node; a player as the server's
-// permission handler says (operators hold every node).
+// Stand-in for the Atlantis library's PermissionUtils: a player holds a node as the server's permission handler
+// says (operators hold every node).
 package de.norrerex.atlantis.util.entity;
 
 import net.minecraft.command.CommandSource;
@@ -12,8 +12,7 @@ public class PermissionUtils {
     }
 
     public static boolean hasPermission(CommandSource source, String node) {
-        if (source.getEntity() instanceof PlayerEntity) return hasPermission((PlayerEntity) source.getEntity(), node);
-        return source.getEntity() == null;
+        return hasPermission((PlayerEntity) source.getEntity(), node);
     }
 
     public static boolean hasPermission(PlayerEntity player, String node) {

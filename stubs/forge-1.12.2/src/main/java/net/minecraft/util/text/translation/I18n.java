@@ -16,11 +16,10 @@ public class I18n {
     /** Reads assets/<domain>/lang/en_us.lang ("key=value" lines), as the game does for each mod. */
     public static void load(String domain) throws IOException {
         try (InputStream in = I18n.class.getClassLoader().getResourceAsStream("assets/" + domain + "/lang/en_us.lang")) {
-            if (in == null) return;
             BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
             for (String line; (line = reader.readLine()) != null; ) {
                 int eq = line.indexOf('=');
-                if (eq > 0 && !line.startsWith("#")) TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
+                if (eq > 0) TRANSLATIONS.put(line.substring(0, eq), line.substring(eq + 1));
             }
         }
     }

@@ -20,7 +20,7 @@ public class EventBus {
     }
 
     /** A listener's exception goes on to the poster, as in Forge. */
-    public boolean post(Event event) {
+    public void post(Event event) {
         for (Listener listener : Lists.newArrayList(listeners)) {
             if (!listener.method().getParameterTypes()[0].isInstance(event)) continue;
             try {
@@ -31,6 +31,5 @@ public class EventBus {
                 throw new IllegalStateException(e);
             }
         }
-        return false;
     }
 }

@@ -2,9 +2,5 @@
 package com.pixelmonmod.pixelmon.api.moveskills;
 
 public class MoveSkill {
-    public final String id;
-
-    public MoveSkill(String id) {
-        this.id = id;
-    }
+    public String id;
 }

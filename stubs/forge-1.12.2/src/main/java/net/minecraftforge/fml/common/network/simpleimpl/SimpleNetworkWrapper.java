@@ -18,7 +18,7 @@ public class SimpleNetworkWrapper {
     private final Map<Class<?>, Integer> discriminators = Maps.newHashMap();
     private final Map<Integer, Registration> registrations = Maps.newHashMap();
 
-    private record Registration(Class<? extends IMessage> type, IMessageHandler<IMessage, ?> handler, Side side) {
+    private record Registration(Class<? extends IMessage> type, IMessageHandler<IMessage, ?> handler) {
     }
 
     public SimpleNetworkWrapper(String channelName) {
@@ -28,7 +28,7 @@ public class SimpleNetworkWrapper {
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> handler, Class<REQ> type, int discriminator, Side side) {
         try {
             discriminators.put(type, discriminator);
-            registrations.put(discriminator, new Registration(type, (IMessageHandler<IMessage, ?>) handler.getDeclaredConstructor().newInstance(), side));
+            registrations.put(discriminator, new Registration(type, (IMessageHandler<IMessage, ?>) handler.getDeclaredConstructor().newInstance()));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -36,13 +36,13 @@ public class SimpleNetworkWrapper {
 
     /** Server to the player's client. */
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        deliver(message, new MessageContext(null, Side.CLIENT));
+        deliver(message, new MessageContext(null));
     }
 
     /** Client to the server; dropped while the client is not connected. */
     public void sendToServer(IMessage message) {
         NetworkManager manager = Minecraft.func_71410_x().field_71453_ak;
-        if (manager != null) deliver(message, new MessageContext(manager.serverHandler, Side.SERVER));
+        if (manager != null) deliver(message, new MessageContext(manager.serverHandler));
     }
 
     private void deliver(IMessage message, MessageContext ctx) {
@@ -50,7 +50,6 @@ public class SimpleNetworkWrapper {
         buf.writeByte(discriminators.get(message.getClass()));
         message.toBytes(buf);
         Registration registration = registrations.get((int) buf.readByte());
-        if (registration.side() != ctx.side) throw new IllegalStateException(registration.type().getSimpleName() + " is not handled on the " + ctx.side + " side");
         try {
             IMessage received = registration.type().getDeclaredConstructor().newInstance();
             received.fromBytes(buf);
