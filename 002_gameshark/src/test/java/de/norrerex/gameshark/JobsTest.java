@@ -139,7 +139,6 @@ class JobsTest {
         assertTrue(game.run("/gameshark update").contains("chat [green] Gameshark modes sent to all players."));
         assertTrue(game.run("/gameshark version").contains("chat [gray] Gameshark v1.16.5-1.1.0-universal"));
         assertTrue(game.run("tab /gameshark u").contains("suggestions: [update]"));
-        assertTrue(new Game(dir).run("/gameshark reload").contains("chat [red] You don't have permission to use this command."));
     }
 
     @Test

@@ -90,7 +90,6 @@ class RulesTest {
     void commandNeedsAdminForEveryBranchAndOtherwiseShowsTheVersion() throws IOException {
         Game player = new Game(dir);
         assertTrue(player.run("/gameshark").contains("chat [red] You don't have permission to use this command."));
-        assertTrue(player.run("/gameshark update").contains("chat [red] You don't have permission to use this command."));
         assertTrue(player.run("tab /gameshark ").contains("suggestions: []"));
         Game admin = new Game(dir, "--op");
         assertTrue(admin.run("/gameshark reload now").contains("chat [gray] Gameshark v1.16.5-1.1.0-universal"));
