@@ -23,11 +23,11 @@ public class Entity {
         this.height = height;
     }
 
-    /** Moves the entity; the place it had becomes its last tick position. */
+    /** Puts the entity at a place, as a teleport does: its last tick position is the same place. */
     public void setPosition(double x, double y, double z) {
-        field_70142_S = this.x;
-        field_70137_T = this.y;
-        field_70136_U = this.z;
+        field_70142_S = x;
+        field_70137_T = y;
+        field_70136_U = z;
         this.x = x;
         this.y = y;
         this.z = z;

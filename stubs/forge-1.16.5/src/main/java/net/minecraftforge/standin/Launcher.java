@@ -201,7 +201,6 @@ public class Launcher {
         server.func_184103_al().getPlayers().add(serverPlayer);
         ClientPlayerEntity player = new ClientPlayerEntity(uuid, name);
         player.setPosition(0, 64, 0);
-        player.setPosition(0, 64, 0);
         mc.field_71441_e = new ClientWorld();
         mc.field_71441_e.entities.add(player);
         mc.field_71439_g = player;
@@ -239,7 +238,6 @@ public class Launcher {
             }
             entity = pixelmon;
         }
-        entity.setPosition(num(a[at]), num(a[at + 1]), num(a[at + 2]));
         entity.setPosition(num(a[at]), num(a[at + 1]), num(a[at + 2]));
         mc.field_71441_e.entities.add(entity);
         out.println("spawned " + entity.func_145748_c_().getString());
