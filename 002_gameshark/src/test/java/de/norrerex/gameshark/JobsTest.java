@@ -48,8 +48,9 @@ class JobsTest {
         config.addProperty("xOffset", -100);
         first.write("config.json", config);
 
-        String shown = new Game(dir, "--op").run("render", "/gs");
+        String shown = new Game(dir, "--op").run("spawn Mewtwo 5 64 0", "tick", "render", "/gs");
         assertTrue(shown.contains("text '§l§nLegendaries' (390.3,17.5) scale 0.50 #B81F00"));
+        assertTrue(shown.contains("scissor (357.5,16.0) 30x30\nentity Mewtwo (372.5,"));
         assertTrue(shown.contains("chat [gray] Gameshark v1.16.5-1.1.0-universal"));
     }
 
@@ -82,6 +83,7 @@ class JobsTest {
         String empty = game.run("render");
         assertTrue(empty.contains("text 'Plains' (415.5,49.0) #B81F00"));
         assertTrue(empty.contains("text '0 64 0' (415.5,63.0) #B81F00"));
+        assertTrue(game.run("sendout Bulbasaur", "render").contains("text 'Plains' (415.5,77.0) #B81F00"));
 
         String found = game.run("spawn Pikachu 3 64 4 shiny", "key switch_left", "toast", "toast", "tick", "render all");
         assertTrue(found.contains("text 'Pikachu' (412.5,99.0) #00911B"));

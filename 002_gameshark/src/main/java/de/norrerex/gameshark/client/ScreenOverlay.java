@@ -185,7 +185,7 @@ public class ScreenOverlay extends AbstractGui {
             // GUI values are multiplied by the scale factor, and the vertical start is taken from
             // the window height. At scale 2, a width of 480 and no offset, it starts at (480 -
             // 145) * 2 = 670.
-            RenderSystem.enableScissor((int)((window.func_198107_o() - (145 + settings.getXOffset()) * minimized) * scale), (int)((window.func_198087_p() - (92 + settings.getYOffset()) * minimized) * scale), (int)(60 * scale * minimized), (int)(60 * scale * minimized));
+            RenderSystem.enableScissor((int)((window.func_198107_o() - (145 - settings.getXOffset()) * minimized) * scale), (int)((window.func_198087_p() - (92 + settings.getYOffset()) * minimized) * scale), (int)(60 * scale * minimized), (int)(60 * scale * minimized));
             matrix.func_227860_a_();
             double referenceW = 60;
             double referenceH = 55;

@@ -140,11 +140,11 @@ public class SearchMode {
 
     /**
      * The field order here must match decode exactly. The custom flag picks the branch, and a
-     * non-custom mode then writes a flag telling specs from classes. Each string is written with a
-     * maximum length equal to its own length.
+     * non-custom mode then writes a flag telling specs from classes. Each string is written with the
+     * default maximum length.
      */
     public void encode(PacketBuffer buffer) {
-        buffer.func_211400_a(this.name, this.name.length());
+        buffer.func_180714_a(this.name);
         buffer.writeInt(this.color.getRed());
         buffer.writeInt(this.color.getGreen());
         buffer.writeInt(this.color.getBlue());
@@ -156,13 +156,13 @@ public class SearchMode {
                 buffer.writeBoolean(true);
                 buffer.writeInt(this.specs.size());
                 for (LazyPokemonSpecification spec : this.specs) {
-                    buffer.func_211400_a(spec.getSpecString(), spec.getSpecString().length());
+                    buffer.func_180714_a(spec.getSpecString());
                 }
                 if (excepts != null) {
                     buffer.writeBoolean(true);
                     buffer.writeInt(this.excepts.size());
                     for (LazyPokemonSpecification except : this.excepts) {
-                        buffer.func_211400_a(except.getSpecString(), except.getSpecString().length());
+                        buffer.func_180714_a(except.getSpecString());
                     }
                 } else {
                     buffer.writeBoolean(false);
@@ -173,14 +173,14 @@ public class SearchMode {
                 buffer.writeInt(this.type.size());
                 for (Class<?> type : this.type) {
                     String name = type.getName();
-                    buffer.func_211400_a(name, name.length());
+                    buffer.func_180714_a(name);
                 }
             }
         } else if (excepts != null) {
             buffer.writeBoolean(true);
             buffer.writeInt(this.excepts.size());
             for (LazyPokemonSpecification except : this.excepts) {
-                buffer.func_211400_a(except.getSpecString(), except.getSpecString().length());
+                buffer.func_180714_a(except.getSpecString());
             }
         } else {
             buffer.writeBoolean(false);

@@ -20,10 +20,10 @@ import net.minecraft.tileentity.ChestTileEntity;
 import org.junit.jupiter.api.Test;
 
 class SearchModeTest {
-    /** A mode of each kind: specs with excepts, classes, custom with excepts; the custom one with a shadow. */
+    /** A mode of each kind: specs with excepts (non-ASCII name and spec), classes, custom with excepts; the custom one with a shadow. */
     private static List<SearchMode> modes() {
-        SearchMode specs = new SearchMode("shinies", new Color(0, 145, 27), "gs.shinies", Lists.newArrayList(
-                LazyPokemonSpecification.of("shiny:true"), LazyPokemonSpecification.of("Pikachu islegendary:false")))
+        SearchMode specs = new SearchMode("glänzende", new Color(0, 145, 27), "gs.shinies", Lists.newArrayList(
+                LazyPokemonSpecification.of("shiny:true"), LazyPokemonSpecification.of("Flabébé islegendary:false")))
                 .withExcepts(Lists.newArrayList(LazyPokemonSpecification.of("hasbosstier:true"))).withShadow(true);
         SearchMode classes = new SearchMode("chests", new Color(102, 66, 17), "", Lists.newArrayList(ChestTileEntity.class, NPCTrainer.class), true);
         SearchMode custom = new SearchMode("custom", "gs.custom", new Color(235, 235, 235)).withShadow(true)

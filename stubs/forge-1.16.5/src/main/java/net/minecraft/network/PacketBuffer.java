@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.16.5's PacketBuffer: a netty ByteBuf with Minecraft's strings (VarInt byte length, then UTF-8; a
-// string longer than the given byte limit is refused, as in the game).
+// string longer than 32767 bytes is refused, as in the game).
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;
@@ -12,16 +12,12 @@ public class PacketBuffer extends WrappedByteBuf {
         super(buf);
     }
 
-    public PacketBuffer func_211400_a(String string, int maxLength) {
+    public PacketBuffer func_180714_a(String string) {
         byte[] bytes = string.getBytes(StandardCharsets.UTF_8);
-        if (bytes.length > maxLength) throw new IllegalArgumentException("String too big (was " + bytes.length + " bytes encoded, max " + maxLength + ")");
+        if (bytes.length > 32767) throw new IllegalArgumentException("String too big (was " + bytes.length + " bytes encoded, max 32767)");
         writeVarInt(bytes.length);
         writeBytes(bytes);
         return this;
-    }
-
-    public PacketBuffer func_180714_a(String string) {
-        return func_211400_a(string, 32767);
     }
 
     public String func_218666_n() {

@@ -8,10 +8,12 @@ import com.google.common.collect.*;
 import com.mojang.blaze3d.matrix.MatrixStack;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.pixelmonmod.pixelmon.api.moveskills.MoveSkill;
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 import com.pixelmonmod.pixelmon.api.pokemon.boss.BossTier;
 import com.pixelmonmod.pixelmon.api.pokemon.species.Species;
 import com.pixelmonmod.pixelmon.blocks.tileentity.*;
+import com.pixelmonmod.pixelmon.client.storage.ClientStorageManager;
 import com.pixelmonmod.pixelmon.entities.DenEntity;
 import com.pixelmonmod.pixelmon.entities.WormholeEntity;
 import com.pixelmonmod.pixelmon.entities.npcs.NPCQuestGiver;
@@ -157,6 +159,7 @@ public class Launcher {
         try {
             switch (a[0]) {
                 case "spawn": spawn(a); break;
+                case "sendout": sendout(a[1]); break;
                 case "block": block(a); break;
                 case "move":
                     mc.field_71439_g.setPosition(num(a[1]), num(a[2]), num(a[3]));
@@ -185,7 +188,7 @@ public class Launcher {
                 case "login": login(); break;
                 default:
                     if (a[0].startsWith("/")) command(line.trim().substring(1));
-                    else out.println("unknown command; use spawn, block, move, tick, key, type, click, /command, tab, render, effect, toast, grant, logout, login, quit");
+                    else out.println("unknown command; use spawn, sendout, block, move, tick, key, type, click, /command, tab, render, effect, toast, grant, logout, login, quit");
             }
         } catch (RuntimeException | InterruptedException | ReflectiveOperationException e) {
             out.println("error: " + e);
@@ -241,6 +244,22 @@ public class Launcher {
         entity.setPosition(num(a[at]), num(a[at + 1]), num(a[at + 2]));
         mc.field_71441_e.entities.add(entity);
         out.println("spawned " + entity.func_145748_c_().getString());
+    }
+
+    /** A Pokémon of the player's party with one move skill: the party selects it and it stands beside the player. */
+    private void sendout(String name) {
+        Species species = Species.get(name);
+        if (species == null) throw new IllegalArgumentException("unknown species " + name);
+        Pokemon pokemon = new Pokemon(species);
+        MoveSkill skill = new MoveSkill();
+        skill.id = "flash";
+        pokemon.moveSkills.add(skill);
+        ClientStorageManager.party.setSelectedPokemon(pokemon);
+        PixelmonEntity entity = new PixelmonEntity(pokemon);
+        entity.setOwner(mc.field_71439_g.func_110124_au());
+        entity.setPosition(mc.field_71439_g.func_226277_ct_() + 1, mc.field_71439_g.func_226278_cu_(), mc.field_71439_g.func_226281_cx_());
+        mc.field_71441_e.entities.add(entity);
+        out.println("sent out " + species.getLocalizedName());
     }
 
     private void block(String[] a) {

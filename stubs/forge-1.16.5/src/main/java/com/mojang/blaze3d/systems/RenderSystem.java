@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's RenderSystem: keeps the bound texture and tint, and records every draw, sound and
+// Stand-in for blaze3d's RenderSystem: keeps the bound texture and tint, and records every draw, clip, sound and
 // chat line as a text line (RECORD) for the launcher to print. GL state calls that change nothing visible are no-ops.
 package com.mojang.blaze3d.systems;
 
@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import net.minecraft.client.MainWindow;
+import net.minecraft.client.Minecraft;
 import net.minecraft.util.math.vector.Matrix4f;
 
 public class RenderSystem {
@@ -49,7 +51,12 @@ public class RenderSystem {
 
     public static void enableBlend() { }
 
-    public static void enableScissor(int x, int y, int width, int height) { }
+    /** Records the clip rectangle in GUI pixels from the top left; the game's is in framebuffer pixels from the bottom. */
+    public static void enableScissor(int x, int y, int width, int height) {
+        MainWindow window = Minecraft.func_71410_x().func_228018_at_();
+        double scale = window.func_198100_s();
+        record("scissor (%.1f,%.1f) %.0fx%.0f", x / scale, window.func_198087_p() - (y + height) / scale, width / scale, height / scale);
+    }
 
     public static void disableScissor() { }
 

@@ -1,12 +1,16 @@
-// Stand-in for Pixelmon 9's PlayerPartyStorage: only the selected Pokémon (none: the stand-in sends none out).
+// Stand-in for Pixelmon 9's PlayerPartyStorage: only the selected Pokémon (none until the launcher sends one out).
 package com.pixelmonmod.pixelmon.api.storage;
 
 import com.pixelmonmod.pixelmon.api.pokemon.Pokemon;
 
 public class PlayerPartyStorage {
-    private final Pokemon selected = null;
+    private Pokemon selected;
 
     public Pokemon getSelectedPokemon() {
         return selected;
+    }
+
+    public void setSelectedPokemon(Pokemon selected) {
+        this.selected = selected;
     }
 }
