@@ -27,6 +27,9 @@ import java.util.stream.Collectors;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -72,6 +75,15 @@ class JobsTest {
         Main.run("spawn minecraft:cow -3 64 0");
         Main.run("spawn minecraft:chest 3 64 3");
         // 10 ticks post 20 tick events: one scan at update rate 20.
+        Main.run("tick 10");
+        assertEquals(List.of("0 Pikachu 4.5,64.0,-0.5", "1 Eevee -", "2 Mewtwo -0.5,64.0,-64.5", "5  -3.5,64.0,-0.5", "4 Chest 3.0,64.0,3.0"), hits());
+
+        // Another player keeps the nether loaded; its cow is no hit for the player in the overworld.
+        Main.run("dim -1");
+        WorldServer nether = FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c[1];
+        nether.func_72838_d(new EntityPlayerMP(nether, "Other"));
+        Main.run("spawn minecraft:cow 0 64 3");
+        Main.run("dim 0");
         Main.run("tick 10");
         assertEquals(List.of("0 Pikachu 4.5,64.0,-0.5", "1 Eevee -", "2 Mewtwo -0.5,64.0,-64.5", "5  -3.5,64.0,-0.5", "4 Chest 3.0,64.0,3.0"), hits());
 

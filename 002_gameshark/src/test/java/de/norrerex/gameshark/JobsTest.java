@@ -88,12 +88,14 @@ class JobsTest {
         String found = game.run("spawn Pikachu 3 64 4 shiny", "key switch_left", "toast", "toast", "tick", "render all");
         assertTrue(found.contains("text 'Pikachu' (412.5,99.0) #00911B"));
         assertTrue(found.contains("text '5m' (435.5,113.0) #00911B"));
-        assertTrue(found.contains("blit overlay.png (421.2,124.9) rot -126 13x13 uv 0,112 tint #00911B"));
+        assertTrue(found.contains("blit overlay.png (421.3,124.9) rot -127 13x13 uv 0,112 tint #00911B"));
         assertTrue(found.contains("blit overlay.png (402.0,131.0) 14x14 uv 14,177"));
         assertTrue(found.contains("entity Pikachu"));
 
         String minimized = game.run("key minimized", "render");
         assertTrue(minimized.contains("text 'Pikachu' (446.3,79.5) scale 0.50 #00911B"));
+        // The arrow points straight up at a find straight ahead.
+        assertTrue(game.run("spawn Eevee 0 64 2 shiny", "tick", "render all").contains("rot -90 "));
     }
 
     @Test
@@ -168,5 +170,12 @@ class JobsTest {
         assertTrue(shown.contains("lines lines_gameshark #1482FF 24 segments box (-0.90,-1.62,2.10)"));
         assertTrue(shown.contains("lines lines_gameshark #EBEBEB 24 segments box (1.50,-1.62,-0.50)"));
         assertFalse(shown.contains("text 'Pikachu'"));
+
+        // With the value false, only Pokémon without a special palette match.
+        data.add("customs", JsonParser.parseString("['hasspecialpalette:false']"));
+        setup.write("data.json", data);
+        String ordinary = new Game(dir).run("spawn Eevee 2 64 0 palette=zombie", "spawn Pikachu 0 64 -3", "tick", "render");
+        assertTrue(ordinary.contains("text 'Pikachu'"));
+        assertFalse(ordinary.contains("text 'Eevee'"));
     }
 }

@@ -83,13 +83,18 @@ public class ClientEventHandler {
         // EntityJoinWorldEvent fires for every entity, so this reacts only when the joining entity
         // is the one in field_71439_g.
         if (event.getEntity() == Minecraft.func_71410_x().field_71439_g) {
+            // The dimension change event fires only on the server, so a remote server's client
+            // drops the hits of the world it left here.
+            deliveredConfig.getHits().clear();
             //Send the user-defined searches to the server one second after joining
+            Timer timer = new Timer();
             TimerTask task = new TimerTask() {
                 public void run() {
                     PacketHandler.INSTANCE.sendToServer(new RequestUserDefinedSearchPacket(FileManager.getConfig().getSearches()));
+                    // The timer's thread ends after its only task.
+                    timer.cancel();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 1000L);
             if (!packetSeen) deliveredConfig = new DeliveredConfig(false);
         }

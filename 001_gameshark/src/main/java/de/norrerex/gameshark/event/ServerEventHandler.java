@@ -11,6 +11,7 @@ import de.norrerex.gameshark.network.packets.ServerDataPacket;
 import de.norrerex.gameshark.network.packets.ServerSettingsPacket;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,9 +38,10 @@ import net.minecraftforge.fml.common.network.handshake.NetworkDispatcher;
  */
 public class ServerEventHandler {
     /**
-     * UUIDs of clients whose mod list contains "gameshark"; only these players are scanned.
+     * UUIDs of clients whose mod list contains "gameshark"; only these players are scanned. Clients
+     * are added on the network thread while the server thread reads, so the list is synchronized.
      */
-    private List<UUID> playersWith = new ArrayList<>();
+    private List<UUID> playersWith = Collections.synchronizedList(new ArrayList<>());
     /**
      * Per-player name sets, read by SearchCriteria when userSearch is set.
      */
@@ -78,7 +80,8 @@ public class ServerEventHandler {
                 // The tile entity list is copied once per world and shared by every player's pass.
                 ArrayList<TileEntity> tes = new ArrayList<>(w.field_147482_g);
                 for (EntityPlayerMP p : server.func_184103_al().func_181057_v()) {
-                    handleTick(server, w, p, tes);
+                    // Each player is scanned only in the world it is in.
+                    if (p.field_70170_p.equals(w)) handleTick(server, w, p, tes);
                 }
             }
         }
@@ -129,7 +132,7 @@ public class ServerEventHandler {
                 }
             }
         }
-        // One packet per player per world on each scan, even when hits is empty.
+        // One packet per player on each scan, for the player's world, even when hits is empty.
         PacketHandler.INSTANCE.sendTo(new ServerDataPacket(hits), p);
     }
 }

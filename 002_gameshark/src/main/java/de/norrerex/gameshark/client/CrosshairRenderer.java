@@ -159,6 +159,7 @@ public class CrosshairRenderer {
         // was before this method ran.
         GL11.glDisable(2848);
         RenderSystem.enableTexture();
+        RenderSystem.disableBlend();
         RenderSystem.depthMask(true);
         RenderSystem.enableDepthTest();
         RenderSystem.lineWidth(2.0F);

@@ -157,7 +157,7 @@ public class ScreenOverlay extends AbstractGui {
             RenderSystem.color3f((float)color.getRed()/255f, (float)color.getGreen()/255f, (float)color.getBlue()/255f);
             matrix.func_227860_a_();
 
-            Vector3d playerPos = new Vector3d(mc.field_71439_g.func_226277_ct_() + .5, mc.field_71439_g.func_226278_cu_(), mc.field_71439_g.func_226281_cx_() + .5);
+            Vector3d playerPos = new Vector3d(mc.field_71439_g.func_226277_ct_(), mc.field_71439_g.func_226278_cu_(), mc.field_71439_g.func_226281_cx_());
             Vector3d targetPos = new Vector3d(first.getPosition().field_72450_a, first.getPosition().field_72448_b, first.getPosition().field_72449_c);
             Vector3d direction = targetPos.func_178788_d(playerPos).func_72432_b();
             // X and Z are negated to match the sign convention getYawFromVector expects.

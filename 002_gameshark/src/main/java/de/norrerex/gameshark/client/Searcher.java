@@ -39,6 +39,13 @@ public class Searcher {
      */
     private static final AtlantisThreadPool WORKERS = AtlantisThreadPool.createNewThreadPool("Gameshark Searcher", 2, true);
 
+    /**
+     * Scans are numbered as they start; a scan that finishes after a newer one has published is
+     * dropped, so FINDS and HAS_FIND both hold the newest finished scan.
+     */
+    private static int scans = 0;
+    private static int published = 0;
+
     private static synchronized void setFinds(Map<SearchMode, List<Find>> finds) {
         FINDS.set(finds);
     }
@@ -101,6 +108,7 @@ public class Searcher {
             // the live world collections.
             final List<Entity> entities = Lists.newArrayList(mc.field_71441_e.func_217416_b());
             final List<TileEntity> blockEntities = Lists.newArrayList(mc.field_71441_e.field_147482_g);
+            final int scan = ++scans;
 
             WORKERS.submit(() -> {
                 List<Find> finds = Lists.newArrayList();
@@ -203,10 +211,14 @@ public class Searcher {
                     findsMap.computeIfAbsent(find.mode, key -> Lists.newArrayList()).add(find);
                 }
 
-                FINDS.set(findsMap);
+                synchronized (Searcher.class) {
+                    if (scan < published) return;
+                    published = scan;
+                    FINDS.set(findsMap);
 
-                //Fill the HAS_FIND object
-                HAS_FIND.set(hasFind);
+                    //Fill the HAS_FIND object
+                    HAS_FIND.set(hasFind);
+                }
             });
         }
     }
@@ -247,9 +259,8 @@ public class Searcher {
                 }
             }
 
-            // Shifted by half the width on X and Z; for a width of 1.0 at x = 10, the stored x is
-            // 10.5.
-            this.position = new Position(entity.func_226277_ct_() + width / 2, entity.func_226278_cu_(), entity.func_226281_cx_() + width / 2);
+            // An entity's X and Z are already the centre of its box.
+            this.position = new Position(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
 
 
             if (Minecraft.func_71410_x().field_71439_g != null) {

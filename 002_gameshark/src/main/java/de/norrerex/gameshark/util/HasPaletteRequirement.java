@@ -56,9 +56,8 @@ public class HasPaletteRequirement extends AbstractBooleanPokemonRequirement {
 
     @Override
     public boolean isDataMatch(Pokemon pokemon) {
-        // The result depends only on the palette name, whatever boolean value the requirement
-        // holds.
-        return PALETTES.contains(pokemon.getPalette().getName());
+        // With value false, this matches Pokémon whose palette is not listed.
+        return value == PALETTES.contains(pokemon.getPalette().getName());
     }
 
     /**

@@ -51,6 +51,8 @@ public class RenderSystem {
 
     public static void enableBlend() { }
 
+    public static void disableBlend() { }
+
     /** Records the clip rectangle in GUI pixels from the top left; the game's is in framebuffer pixels from the bottom. */
     public static void enableScissor(int x, int y, int width, int height) {
         MainWindow window = Minecraft.func_71410_x().func_228018_at_();
