@@ -76,7 +76,8 @@ class JobsTest {
         Main.run("spawn minecraft:chest 3 64 3");
         // 10 ticks post 20 tick events: one scan at update rate 20.
         Main.run("tick 10");
-        assertEquals(List.of("0 Pikachu 4.5,64.0,-0.5", "1 Eevee -", "2 Mewtwo -0.5,64.0,-64.5", "5  -3.5,64.0,-0.5", "4 Chest 3.0,64.0,3.0"), hits());
+        List<String> overworld = List.of("0 Pikachu 4.5,64.0,-0.5", "1 Eevee -", "2 Mewtwo -0.5,64.0,-64.5", "5  -3.5,64.0,-0.5", "4 Chest 3.0,64.0,3.0");
+        assertEquals(overworld, hits());
 
         // Another player keeps the nether loaded; its cow is no hit for the player in the overworld.
         Main.run("dim -1");
@@ -85,7 +86,7 @@ class JobsTest {
         Main.run("spawn minecraft:cow 0 64 3");
         Main.run("dim 0");
         Main.run("tick 10");
-        assertEquals(List.of("0 Pikachu 4.5,64.0,-0.5", "1 Eevee -", "2 Mewtwo -0.5,64.0,-64.5", "5  -3.5,64.0,-0.5", "4 Chest 3.0,64.0,3.0"), hits());
+        assertEquals(overworld, hits());
 
         Main.run("disconnect");
         Main.run("connect nomod");
