@@ -36,7 +36,7 @@ public class CrosshairRenderer {
      * Built once when the class loads and reused on every frame. The flush below draws this same
      * type.
      */
-    private static final RenderType LINES = RenderType.func_228632_a_("lines_gameshark", DefaultVertexFormats.field_181706_f, 1, 256, RenderType.State.func_228694_a_().func_228720_a_(new RenderState.LineState(OptionalDouble.of(3))).func_228718_a_(RenderState.field_228498_H_).func_228726_a_(RenderState.field_228515_g_).func_228721_a_(RenderState.field_241712_U_).func_228727_a_(RenderState.field_228496_F_).func_228715_a_(RenderState.field_228492_B_).func_228714_a_(RenderState.field_228491_A_).func_228728_a_(false));
+    private static final RenderType LINES = RenderType.func_228632_a_("lines_gameshark", DefaultVertexFormats.field_181706_f, GL11.GL_LINES, 256, RenderType.State.func_228694_a_().func_228720_a_(new RenderState.LineState(OptionalDouble.of(3))).func_228718_a_(RenderState.field_228498_H_).func_228726_a_(RenderState.field_228515_g_).func_228721_a_(RenderState.field_241712_U_).func_228727_a_(RenderState.field_228496_F_).func_228715_a_(RenderState.field_228492_B_).func_228714_a_(RenderState.field_228491_A_).func_228728_a_(false));
 
     @SubscribeEvent
     public void onRenderLast(RenderWorldLastEvent event) {
@@ -57,11 +57,11 @@ public class CrosshairRenderer {
         // a matching restore there. With depth testing off, brackets show through blocks.
         RenderSystem.disableTexture();
         RenderSystem.enableBlend();
-        RenderSystem.blendFunc(770, 771);
+        RenderSystem.blendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         RenderSystem.depthMask(false);
         RenderSystem.disableDepthTest();
-        GL11.glEnable(2848);
-        GL11.glHint(3154, 4354);
+        GL11.glEnable(GL11.GL_LINE_SMOOTH);
+        GL11.glHint(GL11.GL_LINE_SMOOTH_HINT, GL11.GL_NICEST);
         RenderSystem.lineWidth(3.0F);
 
         // Translate into camera-relative space
@@ -157,7 +157,7 @@ public class CrosshairRenderer {
 
         // Restores the state changed above. Line width is set to 2.0 rather than to whatever it
         // was before this method ran.
-        GL11.glDisable(2848);
+        GL11.glDisable(GL11.GL_LINE_SMOOTH);
         RenderSystem.enableTexture();
         RenderSystem.disableBlend();
         RenderSystem.depthMask(true);

@@ -22,6 +22,8 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.TranslationTextComponent;
 
+import org.lwjgl.glfw.GLFW;
+
 public class CustomsScreen extends Screen implements INestedGuiEventHandler {
     private static final ResourceLocation IMAGE = ResourceLocationHelper.of("gameshark", "textures/customs.png");
     private static final ITextComponent NO_CUSTOMS = new TranslationTextComponent("gui.no_customs");
@@ -173,13 +175,13 @@ public class CustomsScreen extends Screen implements INestedGuiEventHandler {
     }
 
     public boolean func_231046_a_(int key, int scan, int mods) {
-        // GLFW key 256 is Escape; it closes through the overriding method so the list gets saved.
-        if(key == 256 && this.func_231178_ax__()) {
+        // Escape closes through the overriding method so the list gets saved.
+        if(key == GLFW.GLFW_KEY_ESCAPE && this.func_231178_ax__()) {
             this.func_231175_as__();
             return true;
         }
-        // GLFW key 257 is Enter, which adds the typed spec just like the add button.
-        if(key == 257 && !this.input.func_146179_b().isEmpty() && isInputValid()) {
+        // Enter adds the typed spec just like the add button.
+        if(key == GLFW.GLFW_KEY_ENTER && !this.input.func_146179_b().isEmpty() && isInputValid()) {
             addSpec();
             return true;
         }

@@ -8,17 +8,19 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
+import org.lwjgl.glfw.GLFW;
+
 public class Keybinds {
     private static final String CATEGORY = "key.categories.gameshark";
 
     // Default keys are GLFW key codes
-    private final KeyBinding toggle = new KeyBinding("key.gs_toggle", 92, CATEGORY);
-    private final KeyBinding switchModeRight = new KeyBinding("key.gs_switch_right", 61, CATEGORY);
-    private final KeyBinding switchModeLeft = new KeyBinding("key.gs_switch_left", 45, CATEGORY);
-    private final KeyBinding toggleMode = new KeyBinding("key.gs_toggle_mode", 44, CATEGORY);
-    private final KeyBinding minimized = new KeyBinding("key.gs_minimized", 46, CATEGORY);
-    private final KeyBinding hideCrosshairs = new KeyBinding("key.gs_crosshairs", 59, CATEGORY);
-    private final KeyBinding customs = new KeyBinding("key.gs_customs", 39, CATEGORY);
+    private final KeyBinding toggle = new KeyBinding("key.gs_toggle", GLFW.GLFW_KEY_BACKSLASH, CATEGORY);
+    private final KeyBinding switchModeRight = new KeyBinding("key.gs_switch_right", GLFW.GLFW_KEY_EQUAL, CATEGORY);
+    private final KeyBinding switchModeLeft = new KeyBinding("key.gs_switch_left", GLFW.GLFW_KEY_MINUS, CATEGORY);
+    private final KeyBinding toggleMode = new KeyBinding("key.gs_toggle_mode", GLFW.GLFW_KEY_COMMA, CATEGORY);
+    private final KeyBinding minimized = new KeyBinding("key.gs_minimized", GLFW.GLFW_KEY_PERIOD, CATEGORY);
+    private final KeyBinding hideCrosshairs = new KeyBinding("key.gs_crosshairs", GLFW.GLFW_KEY_SEMICOLON, CATEGORY);
+    private final KeyBinding customs = new KeyBinding("key.gs_customs", GLFW.GLFW_KEY_APOSTROPHE, CATEGORY);
 
     public Keybinds() {
         ClientRegistry.registerKeyBinding(this.toggle);
@@ -32,8 +34,8 @@ public class Keybinds {
 
     @SubscribeEvent
     public void onKeyPress(InputEvent.KeyInputEvent event) {
-        // Only GLFW press actions (1) count, so holding a key does not toggle repeatedly.
-        if(event.getAction() != 1) {
+        // Only press actions count, so holding a key does not toggle repeatedly.
+        if(event.getAction() != GLFW.GLFW_PRESS) {
             return;
         }
         if(Minecraft.func_71410_x().field_71462_r != null) {
