@@ -31,6 +31,8 @@ import net.minecraftforge.fml.common.network.FMLNetworkEvent;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Client-side state: the config delivered by the server with its hits, and the search indices the
  * user has switched off.
@@ -45,7 +47,7 @@ public class ClientEventHandler {
 
     public ClientEventHandler() {
         MinecraftForge.EVENT_BUS.register(this);
-        openGuiKey = new KeyBinding("Gameshark GUI", 43, "Gameshark");
+        openGuiKey = new KeyBinding("Gameshark GUI", Keyboard.KEY_BACKSLASH, "Gameshark");
         ClientRegistry.registerKeyBinding(openGuiKey);
     }
 

@@ -30,6 +30,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.translation.I18n;
 
 import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.GL11;
 
 public class EditOverlayGui extends GuiScreen
 {
@@ -516,10 +517,9 @@ public class EditOverlayGui extends GuiScreen
 
         DeliveredConfig config = ClientEventHandler.deliveredConfig;
 
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, giving normal alpha blending
-        // for the whole frame. It is disabled again at the end of the method.
+        // Normal alpha blending for the whole frame; it is disabled again at the end of the method.
         GlStateManager.func_179147_l();
-        GlStateManager.func_179112_b(770, 771);
+        GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 
         this.func_146276_q_();
 

@@ -26,6 +26,8 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * HUD overlay drawing a tinted radar box with a compass, an arrow towards the nearest hit and
  * three lines of text. Drawing happens only while the server-delivered config is enabled.
@@ -196,7 +198,7 @@ public class GamesharkOverlay extends Gui
             // Do some OpenGL stuff to get things drawn
             GlStateManager.func_179094_E();
             GlStateManager.func_179147_l();
-            GlStateManager.func_179112_b(770, 771);
+            GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             mc.field_71460_t.func_78478_c();
 
             // Scale everything to match the user's HUD scale

@@ -12,6 +12,8 @@ import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.math.AxisAlignedBB;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * Draws hits into the world, relative to the camera.
  */
@@ -45,8 +47,7 @@ public final class DrawHelper {
         if (line) {
             Tessellator tessellator = Tessellator.func_178181_a();
             BufferBuilder buffer = tessellator.func_178180_c();
-            // Mode 1 is GL_LINES.
-            buffer.func_181668_a(1, DefaultVertexFormats.field_181706_f);
+            buffer.func_181668_a(GL11.GL_LINES, DefaultVertexFormats.field_181706_f);
             buffer.func_181662_b(0, EYE_HEIGHT, 0).func_181666_a(red, green, blue, 1.0f).func_181675_d();
             buffer.func_181662_b(x + 0.5, y + 0.5, z + 0.5).func_181666_a(red, green, blue, 1.0f).func_181675_d();
             tessellator.func_78381_a();

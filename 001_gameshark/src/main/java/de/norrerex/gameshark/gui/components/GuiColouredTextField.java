@@ -3,6 +3,8 @@ package de.norrerex.gameshark.gui.components;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.Gui;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * A one-line text field on a background of its own colour.
  */
@@ -38,9 +40,9 @@ public class GuiColouredTextField extends Gui {
         return text;
     }
 
-    /** Backspace (key 14) deletes the last character and a printable one is added. */
+    /** Backspace deletes the last character and a printable one is added. */
     public void textboxKeyTyped(char typedChar, int keyCode) {
-        if (keyCode == 14) {
+        if (keyCode == Keyboard.KEY_BACK) {
             if (!text.isEmpty()) text = text.substring(0, text.length() - 1);
         } else if (typedChar >= ' ') {
             text += typedChar;
