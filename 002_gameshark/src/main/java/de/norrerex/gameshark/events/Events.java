@@ -36,7 +36,7 @@ public class Events {
 
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
-    public void onLogin(ClientPlayerNetworkEvent.LoggedOutEvent event) {
+    public void onLogout(ClientPlayerNetworkEvent.LoggedOutEvent event) {
         if (isClientPlayerMatch(event.getPlayer())) ClientSettings.resetModes();
         // Drops the last scan so stale markers don't carry over into the next world.
         Searcher.clearFinds();
@@ -46,7 +46,7 @@ public class Events {
     public void onLogout(PlayerEvent.PlayerLoggedOutEvent event) {
         PlayerManager.removePlayer(event.getPlayer());
         // The dist check keeps the client-only methods from being reached on a dedicated server.
-        if (FMLEnvironment.dist.isClient()) { if (Events.this.isClientPlayerMatch(event.getPlayer())) onLogoutClient(event); }
+        if (FMLEnvironment.dist.isClient()) { if (isClientPlayerMatch(event.getPlayer())) onLogoutClient(event); }
 
     }
 

@@ -342,15 +342,15 @@ public class SearchMode {
             if (object.has("custom") && object.get("custom").getAsBoolean()) {
                 SearchMode mode = new SearchMode(name, permission, new Color(r, g, b));
                 if (object.has("excepts")) {
-                    List<LazyPokemonSpecification> excepts = JsonHelper.deserializeList(object.getAsJsonArray("excepts"), e1 -> LazyPokemonSpecification.of(e1.getAsString()));
+                    List<LazyPokemonSpecification> excepts = JsonHelper.deserializeList(object.getAsJsonArray("excepts"), element -> LazyPokemonSpecification.of(element.getAsString()));
                     mode.withExcepts(excepts);
                 }
                 return mode.withShadow(shadow);
             } else if (object.has("specs")) {
-                List<LazyPokemonSpecification> specs = JsonHelper.deserializeList(object.getAsJsonArray("specs"), e1 -> LazyPokemonSpecification.of(e1.getAsString()));
+                List<LazyPokemonSpecification> specs = JsonHelper.deserializeList(object.getAsJsonArray("specs"), element -> LazyPokemonSpecification.of(element.getAsString()));
                 SearchMode mode = new SearchMode(name, new Color(r, g, b), permission, specs);
                 if (object.has("excepts")) {
-                    List<LazyPokemonSpecification> excepts = JsonHelper.deserializeList(object.getAsJsonArray("excepts"), e1 -> LazyPokemonSpecification.of(e1.getAsString()));
+                    List<LazyPokemonSpecification> excepts = JsonHelper.deserializeList(object.getAsJsonArray("excepts"), element -> LazyPokemonSpecification.of(element.getAsString()));
                     mode.withExcepts(excepts);
                 }
                 return mode.withShadow(shadow);
@@ -361,9 +361,9 @@ public class SearchMode {
                     if (object.get("type").isJsonPrimitive()) {
                         types = Lists.newArrayList(Class.forName(object.get("type").getAsString()));
                     } else {
-                        types = JsonHelper.deserializeList(object.getAsJsonArray("type"), e1 -> {
+                        types = JsonHelper.deserializeList(object.getAsJsonArray("type"), element -> {
                             try {
-                                return Class.forName(e1.getAsString());
+                                return Class.forName(element.getAsString());
                             } catch (ClassNotFoundException e) {
                                 Gameshark.LOG.error("Failed to deserialize SearchMode {}", name);
                                 // The class-name lookup cannot throw a checked exception from

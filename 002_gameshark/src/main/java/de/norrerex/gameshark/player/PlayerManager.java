@@ -34,9 +34,9 @@ public class PlayerManager {
      * settings change.
      */
     public static void updatePlayers() {
-        MinecraftServer SERVER = ServerLifecycleHooks.getCurrentServer();
+        MinecraftServer server = ServerLifecycleHooks.getCurrentServer();
         for (UUID uuid : PLAYERS_WITH_GAMESHARK) {
-            ServerPlayerEntity player = SERVER.func_184103_al().func_177451_a(uuid);
+            ServerPlayerEntity player = server.func_184103_al().func_177451_a(uuid);
             // Ids with no online player resolve to null and are skipped, but they stay in the set
             // until removePlayer is called.
             if (player != null) ServerSearchModesPacket.send(player);

@@ -25,8 +25,8 @@ public class HasPaletteRequirement extends AbstractBooleanPokemonRequirement {
     }
 
     @Override
-    public Requirement<Pokemon, PixelmonEntity, Boolean> createInstance(Boolean aBoolean) {
-        return new HasPaletteRequirement(aBoolean);
+    public Requirement<Pokemon, PixelmonEntity, Boolean> createInstance(Boolean value) {
+        return new HasPaletteRequirement(value);
     }
 
     /**

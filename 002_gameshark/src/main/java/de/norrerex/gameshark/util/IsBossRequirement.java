@@ -25,8 +25,8 @@ public class IsBossRequirement extends AbstractBooleanPokemonRequirement {
     }
 
     @Override
-    public Requirement<Pokemon, PixelmonEntity, Boolean> createInstance(Boolean aBoolean) {
-        return new IsBossRequirement(aBoolean);
+    public Requirement<Pokemon, PixelmonEntity, Boolean> createInstance(Boolean isBossTier) {
+        return new IsBossRequirement(isBossTier);
     }
 
     @Override
