@@ -114,13 +114,13 @@ public class ScreenOverlay extends AbstractGui {
             float ox = x - 20f * (i+1);
             ScreenHelper.simpleDrawImageQuad(matrix, ox - (last ? 1 : 0), y, w, h, us, vs, ue, ve, 0);
             Color color = mode.getColor();
-            RenderSystem.color3f((float)color.getRed()/255f, (float)color.getGreen()/255f, (float)color.getBlue()/255f);
+            RenderSystem.color3f(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f);
             func_238474_b_(matrix, (int)ox + 3, y + 4, enabled ? 14 : 0, 125, 14, 9);
             RenderSystem.color3f(1f, 1f, 1f);
             func_238474_b_(matrix, (int)ox + 3, y + 10, 0, 134, 14, 8);
 
             if (flickerTimer && Searcher.hasFinds(mode)) {
-                RenderSystem.color3f((float)color.getRed()/255f, (float)color.getGreen()/255f, (float)color.getBlue()/255f);
+                RenderSystem.color3f(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f);
                 func_238474_b_(matrix, (int)ox + 3, y + 4, 0, 142, 14, 14);
                 RenderSystem.color3f(1f, 1f, 1f);
             }
@@ -154,7 +154,7 @@ public class ScreenOverlay extends AbstractGui {
             RenderSystem.blendFunc(GlStateManager.SourceFactor.SRC_ALPHA, GlStateManager.DestFactor.ONE_MINUS_SRC_ALPHA);
             RenderSystem.enableBlend();
             mc.func_110434_K().func_110577_a(OVERLAY);
-            RenderSystem.color3f((float)color.getRed()/255f, (float)color.getGreen()/255f, (float)color.getBlue()/255f);
+            RenderSystem.color3f(color.getRed()/255f, color.getGreen()/255f, color.getBlue()/255f);
             matrix.func_227860_a_();
 
             Vector3d playerPos = new Vector3d(mc.field_71439_g.func_226277_ct_(), mc.field_71439_g.func_226278_cu_(), mc.field_71439_g.func_226281_cx_());
@@ -165,7 +165,7 @@ public class ScreenOverlay extends AbstractGui {
             int arrWidth = 13;
             int arrHeight = 13;
 
-            matrix.func_227861_a_(x - 70 + 16 + (float)arrWidth / 2f, y + (float)arrHeight / 2f + 50, 0);
+            matrix.func_227861_a_(x - 70 + 16 + arrWidth / 2f, y + arrHeight / 2f + 50, 0);
             matrix.func_227863_a_(QuaternionHelper.fromEuler(this.getYawFromVector(direction), 0, 0, 1));
             func_238474_b_(matrix, -arrWidth / 2, -arrHeight / 2, 0, 112, arrWidth, arrHeight);
             matrix.func_227865_b_();

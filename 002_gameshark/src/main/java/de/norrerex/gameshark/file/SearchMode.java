@@ -1,7 +1,6 @@
 package de.norrerex.gameshark.file;
 
 import com.google.common.collect.Lists;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
@@ -172,8 +171,7 @@ public class SearchMode {
                 // Reached only when specs is null, so the type list must be set here.
                 buffer.writeInt(this.type.size());
                 for (Class<?> type : this.type) {
-                    String name = type.getName();
-                    buffer.func_180714_a(name);
+                    buffer.func_180714_a(type.getName());
                 }
             }
         } else if (excepts != null) {
@@ -393,8 +391,7 @@ public class SearchMode {
             if (src.shadow) object.addProperty("shadow", true);
             object.addProperty("permission", src.permission);
             if (src.excepts != null) {
-                JsonArray excepts = JsonHelper.serializeList(src.getExcepts(), spec -> new JsonPrimitive(spec.getSpecString()));
-                object.add("excepts", excepts);
+                object.add("excepts", JsonHelper.serializeList(src.getExcepts(), spec -> new JsonPrimitive(spec.getSpecString())));
             }
             if (src.custom) {
                 object.addProperty("custom", true);

@@ -39,7 +39,6 @@ import net.minecraft.entity.item.minecart.ChestMinecartEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.tileentity.ChestTileEntity;
-import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.fml.loading.FMLEnvironment;
@@ -179,7 +178,7 @@ public class Settings implements Configuration {
         // When the selected Pokémon is out, external moves are allowed and it has any move skill,
         // the offset becomes 28 and replaces the 18 rather than adding to it. If no skill is
         // selected, the first one counts.
-        if (pokemon != null && PixelmonServerConfig.allowExternalMoves && SendoutListener.isInWorld(pokemon.getUUID(), (World) world)) {
+        if (pokemon != null && PixelmonServerConfig.allowExternalMoves && SendoutListener.isInWorld(pokemon.getUUID(), world)) {
             List<MoveSkill> moveSkills = ClientProxy.getMoveSkills(ClientStorageManager.party.getSelectedPokemon());
             MoveSkill selected = PixelmonOverlayScreen.selectedMoveSkill == null ? null : CollectionHelper.find(moveSkills, ms -> ms.id.equals(PixelmonOverlayScreen.selectedMoveSkill));
             if (selected == null && !moveSkills.isEmpty()) selected = moveSkills.get(0);
