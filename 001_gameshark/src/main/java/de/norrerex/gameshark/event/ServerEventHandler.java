@@ -41,7 +41,7 @@ public class ServerEventHandler {
      * UUIDs of clients whose mod list contains "gameshark"; only these players are scanned. Clients
      * are added on the network thread while the server thread reads, so the list is synchronized.
      */
-    private List<UUID> playersWith = Collections.synchronizedList(new ArrayList<>());
+    private List<UUID> playersWithGameshark = Collections.synchronizedList(new ArrayList<>());
     /**
      * Per-player name sets, read by SearchCriteria when userSearch is set.
      */
@@ -56,7 +56,7 @@ public class ServerEventHandler {
     public void onConnect(FMLNetworkEvent.ServerConnectionFromClientEvent event) {
         Map<String,String> mods = NetworkDispatcher.get(event.getManager()).getModList();
         EntityPlayerMP player = ((NetHandlerPlayServer)event.getHandler()).field_147369_b;
-        if (mods != null && mods.containsKey("gameshark")) this.playersWith.add(player.getPersistentID());
+        if (mods != null && mods.containsKey("gameshark")) this.playersWithGameshark.add(player.getPersistentID());
     }
 
     @SubscribeEvent
@@ -66,7 +66,7 @@ public class ServerEventHandler {
 
     @SubscribeEvent
     public void onDisconnect(PlayerEvent.PlayerLoggedOutEvent event) {
-        if (playersWith.contains((event.player.getPersistentID()))) this.playersWith.remove(event.player.getPersistentID());
+        if (playersWithGameshark.contains((event.player.getPersistentID()))) this.playersWithGameshark.remove(event.player.getPersistentID());
     }
 
     @SubscribeEvent
@@ -90,7 +90,7 @@ public class ServerEventHandler {
     private void handleTick(MinecraftServer s, WorldServer w, EntityPlayerMP p, ArrayList<TileEntity> tes) {
         List<RadarHit> hits = new ArrayList<>();
         // Players who are skipped here still get a packet, with an empty hit list.
-        if (FileManager.getConfig().isEnabled() && playersWith.contains(p.getPersistentID())) {
+        if (FileManager.getConfig().isEnabled() && playersWithGameshark.contains(p.getPersistentID())) {
             for (Entity e : w.field_72996_f) {
                 if (e instanceof EntityPixelmon) {
                     EntityPixelmon pix = (EntityPixelmon) e;

@@ -137,17 +137,17 @@ public class EditOverlayGui extends GuiScreen
         // so they sit 9 px lower than a criteria row with the same index.
         int gap = 15;
 
-        int xIndex = 0;
+        int row = 0;
         for (SearchCriteria criteria : config.getCriteria())
         {
             buttons[buttonID] = new GuiToggleButton(
                     buttonID,
                     xOffset + 108,
-                    yOffset - 6 + gap * xIndex,
+                    yOffset - 6 + gap * row,
                     togglebuttonWidth,
                     togglebuttonHeight,
                     xOffset + 124,
-                    yOffset - 3 + gap * xIndex,
+                    yOffset - 3 + gap * row,
                     criteria.getSwitchName(),
                     Color.BLACK.getRGB(),
                     Resources.tButtonOn,
@@ -156,7 +156,7 @@ public class EditOverlayGui extends GuiScreen
             // IDs are handed out in sequence, so the criteria buttons get IDs 0 to n-1, matching
             // their criteria indices. Every later button follows on from n.
             this.field_146292_n.add(buttons[buttonID++]);
-            xIndex++;
+            row++;
         }
         this.clearSelectedButton = new GuiImageButton(buttonID++, xOffset + 75, yOffset - 7, 22, 22, I18n.func_74838_a("gameshark.gui.clear"), buttonClearListTexture, xOffset, yOffset, Color.BLACK.getRGB());
         this.field_146292_n.add(this.clearSelectedButton);
@@ -198,11 +198,11 @@ public class EditOverlayGui extends GuiScreen
         this.editMode = new GuiToggleButton(
                 buttonID++,
                 xOffset + 108,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 124,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 I18n.func_74838_a("gameshark.gui.edit"),
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -210,17 +210,17 @@ public class EditOverlayGui extends GuiScreen
                 Resources.tButtonLocked
         );
         this.field_146292_n.add(editMode);
-        xIndex++;
+        row++;
 
         // Hide Radar
         this.hideRadar = new GuiToggleButton(
                 buttonID++,
                 xOffset + 108,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 124,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 I18n.func_74838_a("gameshark.gui.hide"),
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -230,18 +230,18 @@ public class EditOverlayGui extends GuiScreen
         this.field_146292_n.add(hideRadar);
         // The extra increment leaves an empty row for the scale label, which is drawn at scale1x's
         // y minus gap plus 3.
-        xIndex++;
-        xIndex++;
+        row++;
+        row++;
 
         // Scale
         this.scale1x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 108,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 124,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "1",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -255,11 +255,11 @@ public class EditOverlayGui extends GuiScreen
         this.scale2x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 133,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 149,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "2",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -271,11 +271,11 @@ public class EditOverlayGui extends GuiScreen
         this.scale3x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 158,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 174,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "3",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -287,11 +287,11 @@ public class EditOverlayGui extends GuiScreen
         this.scale4x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 183,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 199,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "4",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -303,11 +303,11 @@ public class EditOverlayGui extends GuiScreen
         this.scale5x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 208,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 224,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "5",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -316,17 +316,17 @@ public class EditOverlayGui extends GuiScreen
         );
         this.field_146292_n.add(this.scale5x);
 
-        xIndex++;
+        row++;
         
         // Hide Deck
         this.hideDeck = new GuiToggleButton(
                 buttonID++,
                 xOffset + 108,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 124,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 I18n.func_74838_a("gameshark.gui.hideDeck"),
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -336,18 +336,18 @@ public class EditOverlayGui extends GuiScreen
         this.field_146292_n.add(hideDeck);
         // The extra increment leaves an empty row for the deck scale label above the deck scale
         // buttons.
-        xIndex++;
-        xIndex++;
+        row++;
+        row++;
 
         // Deck scale
         this.scaleDeck1x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 108,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 124,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "1",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -359,11 +359,11 @@ public class EditOverlayGui extends GuiScreen
         this.scaleDeck2x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 133,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 149,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "2",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -375,11 +375,11 @@ public class EditOverlayGui extends GuiScreen
         this.scaleDeck3x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 158,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 174,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "3",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -391,11 +391,11 @@ public class EditOverlayGui extends GuiScreen
         this.scaleDeck4x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 183,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 199,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "4",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -407,11 +407,11 @@ public class EditOverlayGui extends GuiScreen
         this.scaleDeck5x = new GuiToggleButton(
                 buttonID++,
                 xOffset + 208,
-                yOffset + 3 + gap * xIndex,
+                yOffset + 3 + gap * row,
                 togglebuttonWidth,
                 togglebuttonHeight,
                 xOffset + 224,
-                yOffset + 6 + gap * xIndex,
+                yOffset + 6 + gap * row,
                 "5",
                 Color.BLACK.getRGB(),
                 Resources.tButtonOn,
@@ -420,7 +420,7 @@ public class EditOverlayGui extends GuiScreen
         );
         this.field_146292_n.add(this.scaleDeck5x);
 
-        xIndex++;
+        row++;
 
         obeyServer();
     }

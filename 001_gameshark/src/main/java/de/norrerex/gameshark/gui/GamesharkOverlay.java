@@ -35,7 +35,7 @@ import org.lwjgl.opengl.GL11;
 public class GamesharkOverlay extends Gui
 {
 
-    private FontRenderer f;
+    private FontRenderer fontRenderer;
     private static boolean isVisible = true;
 
     private Minecraft mc = Minecraft.func_71410_x();
@@ -46,7 +46,7 @@ public class GamesharkOverlay extends Gui
      * globally.
      */
     public GamesharkOverlay() {
-        this.f = Minecraft.func_71410_x().field_71466_p;
+        this.fontRenderer = Minecraft.func_71410_x().field_71466_p;
         GuiPixelmonOverlay.isHudDisabled = FileManager.getConfig().isHideDeck();
 
         short deckScale = FileManager.getConfig().getDeckScale();

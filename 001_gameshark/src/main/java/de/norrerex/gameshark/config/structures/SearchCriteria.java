@@ -65,9 +65,9 @@ public class SearchCriteria {
         // compares getPokemonName on the entity, while the validPokemon check below compares the
         // species name.
         if (userSearch) {
-            Set<String> userSearch = ServerEventHandler.playerSearches.get(player.getPersistentID());
-            if (userSearch != null) {
-                if (!userSearch.contains(pixelmon.getPokemonName())) valid = false;
+            Set<String> searches = ServerEventHandler.playerSearches.get(player.getPersistentID());
+            if (searches != null) {
+                if (!searches.contains(pixelmon.getPokemonName())) valid = false;
             } else {
                 valid = false;
             }
@@ -180,22 +180,22 @@ public class SearchCriteria {
         userSearch = buf.readBoolean();
         // Fresh sets on every read, so a reused instance keeps no old entries.
         validPokemon = new HashSet<>();
-        short len = buf.readShort();
-        for (int i = 0; i < len; i++) {
+        short validPokemonCount = buf.readShort();
+        for (int i = 0; i < validPokemonCount; i++) {
             validPokemon.add(ByteBufUtils.readUTF8String(buf));
         }
         shiny = buf.readBoolean();
         boss = buf.readBoolean();
         isTileEntity = buf.readBoolean();
         tileEntities = new HashSet<>();
-        short len2 = buf.readShort();
-        for (int i = 0; i < len2; i++) {
+        short tileEntityCount = buf.readShort();
+        for (int i = 0; i < tileEntityCount; i++) {
             tileEntities.add(ByteBufUtils.readUTF8String(buf));
         }
         isEntity = buf.readBoolean();
         entities = new HashSet<>();
-        short len3 = buf.readShort();
-        for (int i = 0; i < len3; i++) {
+        short entityCount = buf.readShort();
+        for (int i = 0; i < entityCount; i++) {
             entities.add(ByteBufUtils.readUTF8String(buf));
         }
     }
