@@ -66,7 +66,7 @@ public class ServerEventHandler {
 
     @SubscribeEvent
     public void onDisconnect(PlayerEvent.PlayerLoggedOutEvent event) {
-        if (playersWithGameshark.contains((event.player.getPersistentID()))) this.playersWithGameshark.remove(event.player.getPersistentID());
+        if (playersWithGameshark.contains(event.player.getPersistentID())) this.playersWithGameshark.remove(event.player.getPersistentID());
     }
 
     @SubscribeEvent

@@ -515,8 +515,6 @@ public class EditOverlayGui extends GuiScreen
     {
         int gap = 15;
 
-        DeliveredConfig config = ClientEventHandler.deliveredConfig;
-
         // Normal alpha blending for the whole frame; it is disabled again at the end of the method.
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
@@ -581,8 +579,6 @@ public class EditOverlayGui extends GuiScreen
             // environment.
             if (debug) Gameshark.log.error(e.getLocalizedMessage());
         }
-        DeliveredConfig config = ClientEventHandler.deliveredConfig;
-
         if (searchBox.isFocused())
         {
             searchBox.textboxKeyTyped(typedChar, keyCode);
@@ -607,8 +603,6 @@ public class EditOverlayGui extends GuiScreen
 
         int xOffset = this.field_146294_l / 2 - 125 + 13;
         int yOffset = this.field_146295_m / 2 - 100 + 13;
-
-        DeliveredConfig config = ClientEventHandler.deliveredConfig;
 
         // When edit mode is on, the search box ignores clicks, including the click that just
         // enabled edit mode.

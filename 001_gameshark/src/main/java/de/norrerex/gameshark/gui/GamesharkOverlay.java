@@ -192,9 +192,6 @@ public class GamesharkOverlay extends Gui
                 // Do nothing if the item drops screen is open
                 !(Minecraft.func_71410_x().field_71462_r instanceof GuiItemDrops)) {
 
-            // Get the minecraft class for quick reference later
-            Minecraft mc = Minecraft.func_71410_x();
-
             // Do some OpenGL stuff to get things drawn
             GlStateManager.func_179094_E();
             GlStateManager.func_179147_l();
@@ -346,8 +343,7 @@ public class GamesharkOverlay extends Gui
             // Make the arrow look pretty
             // Values have been tweaked to look nice in the center of the compass
             int arrWidth = 20, arrHeight = 20;
-            scaledRes.func_78325_e();
-            // Centres the arrow on the compass, whose centre line 341 places at compassX − 125.5.
+            // Centres the arrow on the compass, whose centre drawHUD places at compassX − 125.5.
             // Change both together.
             GlStateManager.func_179137_b(compassX - 135.5f + arrWidth / 2, compassY + arrHeight + 6.75 + 7.75, 0);
             // The extra 180 degrees undoes the x/z inversion made above, so the arrow points
@@ -370,7 +366,6 @@ public class GamesharkOverlay extends Gui
             SearchCriteria criteria = null;
             if (r != null) criteria = ClientEventHandler.deliveredConfig.getCriteria(r.getIndex());
             mc.field_71446_o.func_110577_a(Resources.tWheel);
-            int scale = (int)(scaledRes.func_78325_e() / 3.5);
             int boxWidth = 175;
             int boxHeight = 70;
             if (criteria != null) {
