@@ -185,16 +185,16 @@ public class Searcher {
                     }
                 }
 
-                for (TileEntity entity : blockEntities) {
+                for (TileEntity blockEntity : blockEntities) {
                     for (SearchMode mode : ClientSettings.getAllModes()) {
                         hasFind.putIfAbsent(mode, false);
 
                         //Check the distance
-                        if (!mode.testDistance(player, entity.func_174877_v())) continue;
+                        if (!mode.testDistance(player, blockEntity.func_174877_v())) continue;
 
-                        if (mode.hasType() && mode.isInstance(entity)) {
+                        if (mode.hasType() && mode.isInstance(blockEntity)) {
                             hasFind.put(mode, true);
-                            if (Data.isModeEnabled(mode)) finds.add(new Find(mode, entity));
+                            if (Data.isModeEnabled(mode)) finds.add(new Find(mode, blockEntity));
                         }
                     }
                 }
