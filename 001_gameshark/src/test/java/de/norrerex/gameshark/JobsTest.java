@@ -36,8 +36,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * One test a job of PLAN.md part 001, each through the launcher with a fresh config, server and
- * login.
+ * One test for each job of the 1.12.2 part, each through the launcher with a fresh config, server
+ * and login.
  */
 class JobsTest {
     private File configDir;

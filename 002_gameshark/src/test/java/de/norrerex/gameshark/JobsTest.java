@@ -14,7 +14,7 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One test a job of PLAN.md part 002, each through the launcher as a player would use it. */
+/** One test for each job of the 1.16.5 part, each through the launcher as a player would use it. */
 class JobsTest {
     @TempDir
     Path dir;
